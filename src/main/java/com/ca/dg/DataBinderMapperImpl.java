@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.ca.dg.databinding.ActivityBaccaratBindingImpl;
 import com.ca.dg.databinding.ActivityBullBindingImpl;
 import com.ca.dg.databinding.ActivityDragonTigerBindingImpl;
-import com.ca.dg.databinding.ActivityRouletteBindingImpl;
-import com.ca.dg.databinding.ActivitySicBoBindingImpl;
-import com.ca.dg.databinding.ActivitySicBoBindingLargeImpl;
 import com.ca.dg.databinding.CustomBullPoolViewBindingImpl;
 import com.ca.dg.databinding.CustomDtPoolViewBindingImpl;
 import com.ca.dg.databinding.CustomPoolViewBindingImpl;
@@ -23,16 +20,9 @@ import com.ca.dg.databinding.FragmentBullBetBindingImpl;
 import com.ca.dg.databinding.FragmentBullRoadBindingImpl;
 import com.ca.dg.databinding.FragmentDragontiagerBetBindingImpl;
 import com.ca.dg.databinding.FragmentLhRoadBindingImpl;
-import com.ca.dg.databinding.FragmentRoadSicboBindingImpl;
-import com.ca.dg.databinding.FragmentRoulleteBetBindingImpl;
-import com.ca.dg.databinding.FragmentRoulleteRoadBindingImpl;
-import com.ca.dg.databinding.FragmentSicboBetBindingImpl;
-import com.ca.dg.databinding.FragmentSicboBetBindingLargeImpl;
 import com.ca.dg.databinding.ItemBullTableBindingImpl;
 import com.ca.dg.databinding.ItemDtTableBindingImpl;
 import com.ca.dg.databinding.ItemGoodroadBindingImpl;
-import com.ca.dg.databinding.ItemRoulleteTableBindingImpl;
-import com.ca.dg.databinding.ItemSicboTableBindingImpl;
 import com.ca.dg.databinding.ItemTableBindingImpl;
 
 import java.util.ArrayList;
@@ -54,10 +44,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYDRAGONTIGER = 3;
 
-  private static final int LAYOUT_ACTIVITYROULETTE = 4;
-
-  private static final int LAYOUT_ACTIVITYSICBO = 5;
-
   private static final int LAYOUT_CUSTOMBULLPOOLVIEW = 6;
 
   private static final int LAYOUT_CUSTOMDTPOOLVIEW = 7;
@@ -76,23 +62,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTLHROAD = 14;
 
-  private static final int LAYOUT_FRAGMENTROADSICBO = 15;
-
-  private static final int LAYOUT_FRAGMENTROULLETEBET = 16;
-
-  private static final int LAYOUT_FRAGMENTROULLETEROAD = 17;
-
-  private static final int LAYOUT_FRAGMENTSICBOBET = 18;
-
   private static final int LAYOUT_ITEMBULLTABLE = 19;
 
   private static final int LAYOUT_ITEMDTTABLE = 20;
 
   private static final int LAYOUT_ITEMGOODROAD = 21;
-
-  private static final int LAYOUT_ITEMROULLETETABLE = 22;
-
-  private static final int LAYOUT_ITEMSICBOTABLE = 23;
 
   private static final int LAYOUT_ITEMTABLE = 24;
 
@@ -108,8 +82,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_baccarat, LAYOUT_ACTIVITYBACCARAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bull, LAYOUT_ACTIVITYBULL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dragon_tiger, LAYOUT_ACTIVITYDRAGONTIGER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_roulette, LAYOUT_ACTIVITYROULETTE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sic_bo, LAYOUT_ACTIVITYSICBO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_bull_pool_view, LAYOUT_CUSTOMBULLPOOLVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_dt_pool_view, LAYOUT_CUSTOMDTPOOLVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_pool_view, LAYOUT_CUSTOMPOOLVIEW);
@@ -119,15 +91,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bull_road, LAYOUT_FRAGMENTBULLROAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dragontiager_bet, LAYOUT_FRAGMENTDRAGONTIAGERBET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lh_road, LAYOUT_FRAGMENTLHROAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_road_sicbo, LAYOUT_FRAGMENTROADSICBO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_roullete_bet, LAYOUT_FRAGMENTROULLETEBET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_roullete_road, LAYOUT_FRAGMENTROULLETEROAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sicbo_bet, LAYOUT_FRAGMENTSICBOBET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bull_table, LAYOUT_ITEMBULLTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dt_table, LAYOUT_ITEMDTTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goodroad, LAYOUT_ITEMGOODROAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_roullete_table, LAYOUT_ITEMROULLETETABLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sicbo_table, LAYOUT_ITEMSICBOTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_table, LAYOUT_ITEMTABLE);
   }
 
@@ -167,24 +133,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityDragonTigerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_dragon_tiger is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYROULETTE: {
-          if ("layout/activity_roulette_0".equals(tag)) {
-            return new ActivityRouletteBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_roulette is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSICBO: {
-          if ("layout/activity_sic_bo_0".equals(tag)) {
-            return new ActivitySicBoBindingImpl(component, view);
-          }
-          // Both sic bo screen variants share R.layout.activity_sic_bo, so the layout id alone
-          // cannot pick the class. The tag prefix decides: "layout/" gives
-          // ActivitySicBoBindingImpl and "layout-large/" gives ActivitySicBoBindingLargeImpl.
-          if ("layout-large/activity_sic_bo_0".equals(tag)) {
-            return new ActivitySicBoBindingLargeImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_sic_bo is invalid. Received: " + tag);
         }
         case  LAYOUT_CUSTOMBULLPOOLVIEW: {
           if ("layout/custom_bull_pool_view_0".equals(tag)) {
@@ -240,35 +188,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_lh_road is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTROADSICBO: {
-          if ("layout/fragment_road_sicbo_0".equals(tag)) {
-            return new FragmentRoadSicboBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_road_sicbo is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTROULLETEBET: {
-          if ("layout/fragment_roullete_bet_0".equals(tag)) {
-            return new FragmentRoulleteBetBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_roullete_bet is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTROULLETEROAD: {
-          if ("layout/fragment_roullete_road_0".equals(tag)) {
-            return new FragmentRoulleteRoadBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_roullete_road is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSICBOBET: {
-          if ("layout/fragment_sicbo_bet_0".equals(tag)) {
-            return new FragmentSicboBetBindingImpl(component, view);
-          }
-          // Same split as activity_sic_bo. The "layout-large/" tag selects
-          // FragmentSicboBetBindingLargeImpl under the single R.layout.fragment_sicbo_bet id.
-          if ("layout-large/fragment_sicbo_bet_0".equals(tag)) {
-            return new FragmentSicboBetBindingLargeImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_sicbo_bet is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMBULLTABLE: {
           if ("layout/item_bull_table_0".equals(tag)) {
             return new ItemBullTableBindingImpl(component, view);
@@ -286,18 +205,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemGoodroadBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_goodroad is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMROULLETETABLE: {
-          if ("layout/item_roullete_table_0".equals(tag)) {
-            return new ItemRoulleteTableBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_roullete_table is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSICBOTABLE: {
-          if ("layout/item_sicbo_table_0".equals(tag)) {
-            return new ItemSicboTableBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_sicbo_table is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTABLE: {
           if ("layout/item_table_0".equals(tag)) {
@@ -376,11 +283,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_baccarat_0", R.layout.activity_baccarat);
       tagToLayoutId.put("layout/activity_bull_0", R.layout.activity_bull);
       tagToLayoutId.put("layout/activity_dragon_tiger_0", R.layout.activity_dragon_tiger);
-      tagToLayoutId.put("layout/activity_roulette_0", R.layout.activity_roulette);
-      tagToLayoutId.put("layout/activity_sic_bo_0", R.layout.activity_sic_bo);
-      // Two tags map to the same layout id here, one per resource folder. That is why this table
-      // holds 26 entries for 24 layouts.
-      tagToLayoutId.put("layout-large/activity_sic_bo_0", R.layout.activity_sic_bo);
       tagToLayoutId.put("layout/custom_bull_pool_view_0", R.layout.custom_bull_pool_view);
       tagToLayoutId.put("layout/custom_dt_pool_view_0", R.layout.custom_dt_pool_view);
       tagToLayoutId.put("layout/custom_pool_view_0", R.layout.custom_pool_view);
@@ -390,16 +292,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/fragment_bull_road_0", R.layout.fragment_bull_road);
       tagToLayoutId.put("layout/fragment_dragontiager_bet_0", R.layout.fragment_dragontiager_bet);
       tagToLayoutId.put("layout/fragment_lh_road_0", R.layout.fragment_lh_road);
-      tagToLayoutId.put("layout/fragment_road_sicbo_0", R.layout.fragment_road_sicbo);
-      tagToLayoutId.put("layout/fragment_roullete_bet_0", R.layout.fragment_roullete_bet);
-      tagToLayoutId.put("layout/fragment_roullete_road_0", R.layout.fragment_roullete_road);
-      tagToLayoutId.put("layout/fragment_sicbo_bet_0", R.layout.fragment_sicbo_bet);
-      tagToLayoutId.put("layout-large/fragment_sicbo_bet_0", R.layout.fragment_sicbo_bet);
       tagToLayoutId.put("layout/item_bull_table_0", R.layout.item_bull_table);
       tagToLayoutId.put("layout/item_dt_table_0", R.layout.item_dt_table);
       tagToLayoutId.put("layout/item_goodroad_0", R.layout.item_goodroad);
-      tagToLayoutId.put("layout/item_roullete_table_0", R.layout.item_roullete_table);
-      tagToLayoutId.put("layout/item_sicbo_table_0", R.layout.item_sicbo_table);
       tagToLayoutId.put("layout/item_table_0", R.layout.item_table);
     }
   }
