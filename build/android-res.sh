@@ -1,7 +1,9 @@
 #!/usr/bin/env bash
 # Android side of the build (shared/NOTES.md): unpacks the AARs that Maven copied to target/aars, puts their
 # classes into target/classes, runs aapt over src/main/res and every AAR's res for the R classes and
-# target/resources.ap_, and writes Robolectric's test_config.properties.
+# target/resources.ap_, and writes Robolectric's test_config.properties. It also compiles the stand-in native
+# library stubs/native/NodeMediaClient.c with gcc into target/stub-lib/libNodeMediaClient.so, which the stand-in
+# game server (stubs/server) serves.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=$PWD/target
@@ -28,3 +30,5 @@ android_resource_apk=$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.beldevel.iRich
 PROPS
+mkdir -p "$T/stub-lib"
+gcc -shared -fPIC -o "$T/stub-lib/libNodeMediaClient.so" stubs/native/NodeMediaClient.c

@@ -1,0 +1,322 @@
+/*
+ * A stand-in, not a game server. It answers the SDK's login, ip list, native-library download and the
+ * game socket's member init (cmd 1), lobby init (cmd 2), enter table (cmd 105) and bet (cmd 6) from a small
+ * data file (stubs/server/stand-in-data.json, or another file or JSON handed to the constructor), on
+ * loopback only, on ports of its own choosing. It deals and judges no rounds: round frames (1002, 1003, 1004,
+ * 1005, 1007, 208) reach the clients only when a caller hands them to push(). Protocol: CONTRACT.md / README.
+ */
+package com.ca.dg.standin;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.ca.dg.model.protoBean.PublicBeanProto.PublicBean;
+import com.ca.dg.model.protoBean.PublicBeanProto.Table;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.Message;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.BufferedReader;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class StandInGameServer {
+
+    public static final File DATA_FILE = new File("stubs/server/stand-in-data.json");
+    public static final File LIB_FILE = new File("target/stub-lib/libNodeMediaClient.so");
+
+    private final JSONObject data;
+    private final Map<String, JSONObject> members = new HashMap<>();
+    private final Map<String, Double> balances = new HashMap<>();
+    private final List<Client> clients = new CopyOnWriteArrayList<>();
+    private File libFile = LIB_FILE;
+    private HttpServer http;
+    private ServerSocket tcp;
+
+    public StandInGameServer() throws IOException {
+        this(DATA_FILE);
+    }
+
+    public StandInGameServer(File dataFile) throws IOException {
+        this(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));
+    }
+
+    public StandInGameServer(String dataJson) {
+        data = JSON.parseObject(dataJson);
+        for (Object o : data.getJSONArray("members")) {
+            JSONObject m = (JSONObject) o;
+            members.put(m.getString("token"), m);
+            balances.put(m.getString("token"), m.getJSONObject("member").getDoubleValue("balance"));
+        }
+    }
+
+    /** The file served as libNodeMediaClient.so (default: the one the build compiles). */
+    public void setLibFile(File libFile) {
+        this.libFile = libFile;
+    }
+
+    public synchronized void start() throws IOException {
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        http.createContext("/login", ex -> answer(ex, JSON.toJSONString(loginAnswer())));
+        http.createContext("/ipList", ex -> answer(ex, "{\"ips\":[\"127.0.0.1\"]}"));
+        http.createContext("/file/app/android/jniLibs/", this::serveLib);
+        tcp = new ServerSocket(0, 50, loopback);
+        http.start();
+        Thread acceptor = new Thread(this::accept, "stand-in-accept");
+        acceptor.setDaemon(true);
+        acceptor.start();
+    }
+
+    public synchronized void stop() {
+        if (http != null) {
+            http.stop(0);
+        }
+        try {
+            if (tcp != null) {
+                tcp.close();
+            }
+        } catch (IOException ignored) {
+        }
+        for (Client c : clients) {
+            c.close();
+        }
+    }
+
+    public int getHttpPort() {
+        return http.getAddress().getPort();
+    }
+
+    public int getTcpPort() {
+        return tcp.getLocalPort();
+    }
+
+    /** What the host config's "login" (ServerConfig.login) points at. */
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + getHttpPort();
+    }
+
+    /** Sends a frame (a round push, or anything else) to every connected client. */
+    public void push(PublicBean frame) {
+        for (Client c : clients) {
+            c.send(frame);
+        }
+    }
+
+    /** A frame written as JSON with the PublicBean field names; "object" may be a string or JSON. */
+    public static PublicBean frame(String json) {
+        return (PublicBean) fill(PublicBean.newBuilder(), JSON.parseObject(json)).build();
+    }
+
+    private JSONObject loginAnswer() {
+        JSONObject login = new JSONObject();
+        login.put("list", new String[]{"127.0.0.1:" + getTcpPort()});
+        login.put("object", getBaseUrl());
+        return login;
+    }
+
+    private void answer(HttpExchange ex, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private void serveLib(HttpExchange ex) throws IOException {
+        boolean found = ex.getRequestURI().getPath().matches("/file/app/android/jniLibs/[^/]+/libNodeMediaClient\\.so")
+                && libFile.isFile();
+        if (!found) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        ex.sendResponseHeaders(200, libFile.length());
+        try (OutputStream out = ex.getResponseBody()) {
+            Files.copy(libFile.toPath(), out);
+        }
+    }
+
+    private void accept() {
+        while (!tcp.isClosed()) {
+            try {
+                Client c = new Client(tcp.accept());
+                clients.add(c);
+                Thread t = new Thread(c, "stand-in-client");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private PublicBean reply(Client c, PublicBean req) {
+        PublicBean.Builder b = PublicBean.newBuilder().setCmd(req.getCmd()).setTableId(req.getTableId()).setType(req.getType());
+        switch (req.getCmd()) {
+            case 1:
+                JSONObject m = members.get(req.getObject());
+                if (m == null) {
+                    return b.setCodeId(1).build();
+                }
+                c.token = req.getObject();
+                JSONObject init = (JSONObject) data.getJSONObject("memberInit").clone();
+                JSONObject member = (JSONObject) m.getJSONObject("member").clone();
+                synchronized (balances) {
+                    member.put("balance", balances.get(c.token));
+                }
+                init.put("member", member);
+                return b.setObject(init.toJSONString()).addList(m.getString("password")).build();
+            case 2:
+                for (Object t : data.getJSONArray("tables")) {
+                    b.addTable(table((JSONObject) t));
+                }
+                return b.build();
+            case 105:
+                for (Object t : data.getJSONArray("tables")) {
+                    if (((JSONObject) t).getIntValue("tableId") == req.getTableId()) {
+                        return b.addTable(table((JSONObject) t)).build();
+                    }
+                }
+                return b.setCodeId(1).build();
+            case 6:
+                return bet(c, req, b);
+            default:
+                return null;
+        }
+    }
+
+    /** Sums the stake fields of the BetInfo JSON (all numbers but allBetNum) against the member's balance. */
+    private PublicBean bet(Client c, PublicBean req, PublicBean.Builder b) {
+        if (c.token == null) {
+            return b.setCodeId(1).build();
+        }
+        double amount = 0;
+        for (Map.Entry<String, Object> e : JSON.parseObject(req.getObject()).entrySet()) {
+            if (!"allBetNum".equals(e.getKey()) && e.getValue() instanceof Number) {
+                amount += ((Number) e.getValue()).doubleValue();
+            }
+        }
+        synchronized (balances) {
+            double balance = balances.get(c.token);
+            if (amount > balance) {
+                return b.setCodeId(120).build();
+            }
+            balances.put(c.token, balance - amount);
+            return b.addDList(balance - amount).addDList(amount).build();
+        }
+    }
+
+    private static Table table(JSONObject t) {
+        return (Table) fill(Table.newBuilder(), t).build();
+    }
+
+    /** Sets each field of a protobuf builder found under the same name in the JSON. */
+    private static Message.Builder fill(Message.Builder b, JSONObject o) {
+        for (FieldDescriptor f : b.getDescriptorForType().getFields()) {
+            Object v = o.get(f.getName());
+            if (v == null) {
+                continue;
+            }
+            if (f.isRepeated()) {
+                for (Object e : (JSONArray) v) {
+                    b.addRepeatedField(f, value(b, f, e));
+                }
+            } else {
+                b.setField(f, value(b, f, v));
+            }
+        }
+        return b;
+    }
+
+    private static Object value(Message.Builder b, FieldDescriptor f, Object v) {
+        switch (f.getJavaType()) {
+            case INT:
+                return ((Number) v).intValue();
+            case LONG:
+                return ((Number) v).longValue();
+            case DOUBLE:
+                return ((Number) v).doubleValue();
+            case MESSAGE:
+                return fill(b.newBuilderForField(f), (JSONObject) v).build();
+            default:
+                return v instanceof String ? v : JSON.toJSONString(v);
+        }
+    }
+
+    /** One game socket: [4-byte big-endian length][PublicBean bytes] both ways; kept open until the peer closes. */
+    private class Client implements Runnable {
+        private final Socket socket;
+        private final DataOutputStream out;
+        private String token;
+
+        Client(Socket socket) throws IOException {
+            this.socket = socket;
+            out = new DataOutputStream(socket.getOutputStream());
+        }
+
+        @Override
+        public void run() {
+            try (DataInputStream in = new DataInputStream(socket.getInputStream())) {
+                while (true) {
+                    byte[] body = new byte[in.readInt()];
+                    in.readFully(body);
+                    PublicBean answer = reply(this, PublicBean.parseFrom(body));
+                    if (answer != null) {
+                        send(answer);
+                    }
+                }
+            } catch (IOException e) {
+                close();
+            }
+        }
+
+        synchronized void send(PublicBean frame) {
+            try {
+                byte[] body = frame.toByteArray();
+                out.writeInt(body.length);
+                out.write(body);
+                out.flush();
+            } catch (IOException e) {
+                close();
+            }
+        }
+
+        void close() {
+            clients.remove(this);
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    /** Manual run: [data file]; then each line typed on stdin is a frame (JSON, see frame()) pushed to all clients. */
+    public static void main(String[] args) throws IOException {
+        StandInGameServer server = args.length > 0 ? new StandInGameServer(new File(args[0])) : new StandInGameServer();
+        server.start();
+        System.out.println("stand-in game server: login " + server.getBaseUrl() + ", game socket 127.0.0.1:" + server.getTcpPort());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            if (!line.isBlank()) {
+                server.push(frame(line));
+            }
+        }
+    }
+}
