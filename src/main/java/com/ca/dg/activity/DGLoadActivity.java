@@ -324,6 +324,7 @@ public class DGLoadActivity extends BaseActivity {
                 }
             } else if (msg.what == 3) {
                 tipsView.setText( "文件下载失败");
+                FileUtil.deleteDir(new File(getFilesDir().getAbsolutePath()+"/libNodeMediaClient.so"));
                 unregisterActionReceiver();
                 DGLoadUtil.getListener().onLoadError(ResourceDownloadError);
                 destory();

@@ -51,7 +51,7 @@ public class ErrorMessageHandler {
 					activity.baseControl.showMessage(AppVariable.getContext().getResources().getString(R.string.nobalance));
 					// The no-balance sound plays only while the activity is in front, and
 					// playFrontSound also requires sound to be on.
-					SoundManager.playFrontSoundIf(FrontMuzicService.NO_BALANCE,activity,activity.isOnFront);
+					SoundManager.playFrontSoundIf(FrontMuzicService.NO_BALANCE_SOUND,activity,activity.isOnFront);
 					return;
 				case 121 :
 					activity.baseControl.showMessage(AppVariable.getContext().getResources().getString(R.string.profit_limit));

@@ -21,7 +21,7 @@ public class ImageLoadUtil {
         if (centerCrop) {
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
-        view.setImageResource(resId);
+        view.setImageDrawable(context.getResources().getDrawable(resId, context.getTheme()));
     }
 
     /**
