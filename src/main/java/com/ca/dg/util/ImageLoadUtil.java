@@ -21,7 +21,7 @@ public class ImageLoadUtil {
         if (centerCrop) {
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
-        view.setImageDrawable(context.getResources().getDrawable(resId, context.getTheme()));
+        view.setImageResource(resId);
     }
 
     /**
