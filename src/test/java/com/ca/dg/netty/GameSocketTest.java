@@ -31,6 +31,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Observer;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,10 +70,18 @@ public class GameSocketTest {
         GameEventHub.register(app, hub);
     }
 
+    /** Waits until the closed socket has had its say, so its close can't take the next test's flag. */
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         GameEventHub.unregister(null, hub);
+        CountDownLatch closed = new CountDownLatch(1);
+        Observer close = (o, arg) -> {
+            if ("CLOSE".equals(arg)) closed.countDown();
+        };
+        GameEventHub.register(null, close);
         NettyClient.reset();
+        closed.await(5, TimeUnit.SECONDS);
+        GameEventHub.unregister(null, close);
         server.stop();
         AppVariable.destory();
     }
