@@ -34,17 +34,13 @@ public class SPManager {
     }
 
     /**
-     * @return the stored value, of the type of defaultValue (Boolean, Integer, Long, Float or String)
+     * @return the stored value, of the type of defaultValue (Boolean, Integer or String)
      */
     public Object get(String key, Object defaultValue) {
         if (defaultValue instanceof Boolean) {
             return sp.getBoolean(key, (Boolean) defaultValue);
         } else if (defaultValue instanceof Integer) {
             return sp.getInt(key, (Integer) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            return sp.getLong(key, (Long) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            return sp.getFloat(key, (Float) defaultValue);
         }
         return sp.getString(key, (String) defaultValue);
     }
@@ -55,10 +51,6 @@ public class SPManager {
             editor.putBoolean(key, (Boolean) value);
         } else if (value instanceof Integer) {
             editor.putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
         } else {
             editor.putString(key, value == null ? null : value.toString());
         }
