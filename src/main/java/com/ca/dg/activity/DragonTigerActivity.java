@@ -19,7 +19,7 @@ import com.ca.dg.model.protoBean.PublicBeanProto;
 import com.ca.dg.netty.NettyClient;
 import com.ca.dg.service.FrontMuzicService;
 import com.ca.dg.util.LogUtil;
-import com.ca.dg.view.danmaku.DanmakuController;
+import com.ca.dg.view.dialog.DanmakuController;
 import com.ca.dg.view.custom.bet.BetHidable;
 import com.ca.dg.viewModel.TableViewModel;
 
