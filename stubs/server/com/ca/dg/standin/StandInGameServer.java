@@ -3,7 +3,10 @@
  * game socket's member init (cmd 1), lobby init (cmd 2), enter table (cmd 105) and bet (cmd 6) from a small
  * data file (stubs/server/stand-in-data.json, or another file or JSON handed to the constructor), on
  * loopback only, on ports of its own choosing. It deals and judges no rounds: round frames (1002, 1003, 1004,
- * 1005, 1007, 208) reach the clients only when a caller hands them to push(). Protocol: CONTRACT.md / README.
+ * 1005, 1007, 208) reach the clients only when a caller hands them to push(). Chat connections use the same
+ * socket: a join (82) puts the connection in the table's room, a chat message (84) goes to the room's other
+ * members with the sender's names, and notices (85) reach a room only when handed to pushToRoom().
+ * Protocol: CONTRACT.md / README.
  */
 package com.ca.dg.standin;
 
@@ -118,6 +121,15 @@ public class StandInGameServer {
         }
     }
 
+    /** Sends a chat frame (a cmd 85 notice) to the chat connections that joined the frame's table. */
+    public void pushToRoom(PublicBean frame) {
+        for (Client c : clients) {
+            if (c.room != null && c.room == frame.getTableId()) {
+                c.send(frame);
+            }
+        }
+    }
+
     /** A frame written as JSON with the PublicBean field names; "object" may be a string or JSON. */
     public static PublicBean frame(String json) {
         return (PublicBean) fill(PublicBean.newBuilder(), JSON.parseObject(json)).build();
@@ -197,6 +209,20 @@ public class StandInGameServer {
                 return b.setCodeId(1).build();
             case 6:
                 return bet(c, req, b);
+            case 82:
+                c.names = req.getListList();
+                c.room = req.getTableId();
+                return null;
+            case 84:
+                if (c.room != null) {
+                    PublicBean message = b.setTableId(c.room).setObject(req.getObject()).addAllList(c.names).build();
+                    for (Client other : clients) {
+                        if (other != c && c.room.equals(other.room)) {
+                            other.send(message);
+                        }
+                    }
+                }
+                return null;
             default:
                 return null;
         }
@@ -265,6 +291,8 @@ public class StandInGameServer {
         private final Socket socket;
         private final DataOutputStream out;
         private String token;
+        private volatile Integer room;
+        private List<String> names;
 
         Client(Socket socket) throws IOException {
             this.socket = socket;
@@ -307,7 +335,7 @@ public class StandInGameServer {
         }
     }
 
-    /** Manual run: [data file]; then each line typed on stdin is a frame (JSON, see frame()) pushed to all clients. */
+    /** Manual run: [data file]; then each line typed on stdin is a frame (JSON, see frame()) pushed to all clients (cmd 85: to its table's room). */
     public static void main(String[] args) throws IOException {
         StandInGameServer server = args.length > 0 ? new StandInGameServer(new File(args[0])) : new StandInGameServer();
         server.start();
@@ -315,7 +343,12 @@ public class StandInGameServer {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             if (!line.isBlank()) {
-                server.push(frame(line));
+                PublicBean f = frame(line);
+                if (f.getCmd() == 85) {
+                    server.pushToRoom(f);
+                } else {
+                    server.push(f);
+                }
             }
         }
     }
