@@ -107,9 +107,9 @@ public class SetLimitView extends RelativeLayout
                         else if (i == 4)
                             AppVariable.limits.put(4, gamesLimitIndexs[i]);
                     }
-                    // Key uses the page index, so game id 7 on page 2 is saved as "limit2".
+                    // Saved under the page's game id ("limit7" for page 2), where AppVariable reads it.
                     SPManager.getInstance(getContext()).put(
-                            "limit" + i, gamesLimitIndexs[i]);
+                            "limit" + GameId.gameIds[i], gamesLimitIndexs[i]);
                 }
                 ((BaseActivity)AppVariable.currentContext).baseControl.showToast(
                         getResources().getString(R.string.set_limit_suc));
@@ -177,10 +177,6 @@ public class SetLimitView extends RelativeLayout
                 pageIndex = 4;
                 break;
         }
-        AppVariable.limits.put(gameId, gamesLimitIndexs[limitIndex]);
-        SPManager.getInstance(getContext()).put(
-                "limit" + gameId, gamesLimitIndexs[limitIndex]);
-
         View view = inflater.inflate(R.layout.custom_set_limit_detail, this, false);
         oneGroups[limitIndex] = (RadioGroup) view.findViewById(R.id.one_limit_group);
         final RadioButton limit1, limit2, limit3, limit4;
