@@ -71,16 +71,16 @@ public class SettingsDialogTest {
     }
 
     @Test
-    public void fiveChosenChipsAreSavedAndLeadTheChipBarOtherCountsOnlyTellWhy() {
+    public void fiveChosenChipsAreSavedAndLeadTheChipBarFewerOnlyTellWhy() {
         SettingsDialog dialog = open(R.id.chip_set);
         View chips = dialog.findViewById(R.id.chip_view);
         assertEquals(View.VISIBLE, chips.getVisibility());
-        chips.findViewById(R.id.chip_1).performClick();
+        chips.findViewById(R.id.chip_25).performClick();
         chips.findViewById(R.id.bt).performClick();
         assertEquals(app.getString(R.string.select_chips), ShadowToast.getTextOfLatestToast());
         assertEquals(-1, (int) (Integer) SPManager.getInstance(app).get("chip0", -1));
 
-        chips.findViewById(R.id.chip_25).performClick();
+        chips.findViewById(R.id.chip_1).performClick();
         chips.findViewById(R.id.bt).performClick();
         assertEquals(app.getString(R.string.set_chip_suc), ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList(0, 2, 4, 5, 6), AppVariable.getVisiableChips().chipIndexs.subList(0, 5));
