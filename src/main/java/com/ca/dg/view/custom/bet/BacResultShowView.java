@@ -129,13 +129,13 @@ public class BacResultShowView extends RelativeLayout {
      * Images are hidden through alpha only, so the next setImg animation makes them visible again.
      */
     public void clearAll() {
-        playerIv.setAlpha(0);
-        bankerIv.setAlpha(0);
-        tieIv.setAlpha(0);
-        smallIv.setAlpha(0);
-        bigIv.setAlpha(0);
-        playerPairIv.setAlpha(0);
-        bankerPairIv.setAlpha(0);
+        playerIv.setAlpha(0f);
+        bankerIv.setAlpha(0f);
+        tieIv.setAlpha(0f);
+        smallIv.setAlpha(0f);
+        bigIv.setAlpha(0f);
+        playerPairIv.setAlpha(0f);
+        bankerPairIv.setAlpha(0f);
     }
 
     public void showResult(String result) {
@@ -206,7 +206,7 @@ public class BacResultShowView extends RelativeLayout {
                 break;
         }
         TableViewModel vm = AppVariable.getTableMap().get(AppVariable.userInTable);
-        ArrayList<String> luZi = vm.getLuzi();
+        ArrayList<Integer> luZi = vm.getLuzi();
         int length = luZi.size();
 
         // Small and big are shown only while the table's luzi list holds fewer than 30 entries. In

@@ -154,15 +154,15 @@ public class BaccaratBetView extends BetBaseView {
     protected void drawPool() {
         poolPaint.setTextSize(mChipHeight / 3 * 2);
         String bankervalue = PoolViewModel.getPoolStr(poolModel.getBanker()) + "/" + poolModel.getBankerNum();
-        mCanvas.drawText(bankervalue, mAll[0].poolPoint.x + mChipWidth * 7 / 8, mAll[0].poolPoint.y, poolPaint);
+        mCanvas.drawText(bankervalue, mAll[0].textLocal.x + mChipWidth * 7 / 8, mAll[0].textLocal.y, poolPaint);
         String playervalue = PoolViewModel.getPoolStr(poolModel.getPlayer()) + "/" + poolModel.getPlayerNum();
-        mCanvas.drawText(playervalue, mAll[1].poolPoint.x + mChipWidth * 7 / 8, mAll[1].poolPoint.y, poolPaint);
+        mCanvas.drawText(playervalue, mAll[1].textLocal.x + mChipWidth * 7 / 8, mAll[1].textLocal.y, poolPaint);
         String tievalue = PoolViewModel.getPoolStr(poolModel.getTie()) + "/" + poolModel.getTieNum();
-        mCanvas.drawText(tievalue, mAll[2].poolPoint.x + mChipWidth * 7 / 8, mAll[2].poolPoint.y, poolPaint);
+        mCanvas.drawText(tievalue, mAll[2].textLocal.x + mChipWidth * 7 / 8, mAll[2].textLocal.y, poolPaint);
         String pPairvalue = PoolViewModel.getPoolStr(poolModel.getpPair()) + "/" + poolModel.getpPairNum();
-        mCanvas.drawText(pPairvalue, mAll[3].poolPoint.x + mChipWidth * 7 / 8, mAll[3].poolPoint.y, poolPaint);
+        mCanvas.drawText(pPairvalue, mAll[3].textLocal.x + mChipWidth * 7 / 8, mAll[3].textLocal.y, poolPaint);
         String bPairvalue = PoolViewModel.getPoolStr(poolModel.getbPair()) + "/" + poolModel.getbPairNum();
-        mCanvas.drawText(bPairvalue, mAll[4].poolPoint.x + mChipWidth * 7 / 8, mAll[4].poolPoint.y, poolPaint);
+        mCanvas.drawText(bPairvalue, mAll[4].textLocal.x + mChipWidth * 7 / 8, mAll[4].textLocal.y, poolPaint);
         TableViewModel vm = AppVariable.getTableMap().get(AppVariable.userInTable);
         long playId = vm.getPlayId();
 
@@ -170,9 +170,9 @@ public class BaccaratBetView extends BetBaseView {
             String smallvalue = PoolViewModel.getPoolStr(poolModel.getSmall()) + "/" + poolModel.getSmallNum();
             // The small pool text is drawn at the pool point without the chip-width offset that
             // the other areas use.
-            mCanvas.drawText(smallvalue, mAll[5].poolPoint.x, mAll[5].poolPoint.y, poolPaint);
+            mCanvas.drawText(smallvalue, mAll[5].textLocal.x, mAll[5].textLocal.y, poolPaint);
             String bigvalue = PoolViewModel.getPoolStr(poolModel.getBig()) + "/" + poolModel.getBigNum();
-            mCanvas.drawText(bigvalue, mAll[6].poolPoint.x + mChipWidth * 7 / 8, mAll[6].poolPoint.y, poolPaint);
+            mCanvas.drawText(bigvalue, mAll[6].textLocal.x + mChipWidth * 7 / 8, mAll[6].textLocal.y, poolPaint);
         }
     }
 

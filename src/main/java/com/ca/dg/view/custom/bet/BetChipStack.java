@@ -30,11 +30,11 @@ public class BetChipStack {
     public BetRecord addChipAmount(BetRecord betRecord, int amount) {
         if (betRecord != null) {
             // applyBalanceLimit returns the clamped amount, or -1 or 0 when nothing fits. The
-            // record is returned even when its count is not positive, but it is only stored when
+            // record is returned even when its amount is not positive, but it is only stored when
             // positive.
-            betRecord.count = betRecord.chip.applyBalanceLimit(betRecord.count, amount);
-            LogUtil.i("chipNum", "chipnum = " + betRecord.count);
-            if (betRecord.count > 0) {
+            betRecord.amount = betRecord.chip.applyBalanceLimit(betRecord.amount, amount);
+            LogUtil.i("chipNum", "chipnum = " + betRecord.amount);
+            if (betRecord.amount > 0) {
                 placedBets.add(betRecord);
                 betItems.add(betRecord.chip);
             }
@@ -46,9 +46,9 @@ public class BetChipStack {
         if (betRecord != null) {
             // Unlike addChipAmount, this returns null when the chip reports a non-positive amount,
             // so callers can tell that nothing was added.
-            betRecord.count = betRecord.chip.addBetAmount(betRecord.count);
-            LogUtil.i("initChipNum", "chipnum = " + betRecord.count);
-            if (betRecord.count > 0) {
+            betRecord.amount = betRecord.chip.addBetAmount(betRecord.amount);
+            LogUtil.i("initChipNum", "chipnum = " + betRecord.amount);
+            if (betRecord.amount > 0) {
                 placedBets.add(betRecord);
                 betItems.add(betRecord.chip);
             } else {
@@ -67,7 +67,7 @@ public class BetChipStack {
             // The most recent placement is undone first. Count becomes the amount the chip
             // actually removed, which can differ from what was placed.
             betRecord = placedBets.remove(placedBets.size() - 1);
-            betRecord.count = betRecord.chip.removeBetAmount(betRecord.count);
+            betRecord.amount = betRecord.chip.removeBetAmount(betRecord.amount);
         }
         return betRecord;
     }
@@ -81,7 +81,7 @@ public class BetChipStack {
             betRecord = undoneBets.remove(undoneBets.size() - 1);
             // Takes records from undoneBets, not redoBets, and subtracts their amount from the
             // chip.
-            betRecord.count = betRecord.chip.removeBetAmount(betRecord.count);
+            betRecord.amount = betRecord.chip.removeBetAmount(betRecord.amount);
         }
         return betRecord;
     }
@@ -99,9 +99,9 @@ public class BetChipStack {
             while (len > 0) {
                 final BetRecord betRecord = placedBets.get(len - 1);
                 if (betList.containsKey(betRecord.chip)) {
-                    betList.put(betRecord.chip, betList.get(betRecord.chip) + betRecord.count);
+                    betList.put(betRecord.chip, betList.get(betRecord.chip) + betRecord.amount);
                 } else {
-                    betList.put(betRecord.chip, betRecord.count);
+                    betList.put(betRecord.chip, betRecord.amount);
                 }
                 len--;
             }
