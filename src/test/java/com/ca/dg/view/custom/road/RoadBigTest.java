@@ -5,17 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.ca.dg.R;
 import com.ca.dg.app.AppVariable;
+import com.ca.dg.databinding.FragmentBacRoadBinding;
+import com.ca.dg.databinding.FragmentBacRoadBindingImpl;
+import com.ca.dg.databinding.FragmentLhRoadBinding;
+import com.ca.dg.databinding.FragmentLhRoadBindingImpl;
 import com.ca.dg.model.protoBean.PublicBeanProto;
 import com.ca.dg.viewModel.TableViewModel;
 
@@ -31,25 +33,18 @@ public class RoadBigTest {
     private static final int[] SHOE = {9, 1, 2, 1, 5, 9, 10, 7, 1, 5, 5, 5, 5, 5, 5, 5, 1, 1, 1, 1, 1, 1, 5, 4};
 
     private Activity activity;
-    private LinearLayout screen;
 
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppVariable.res = activity.getResources();
-        screen = new LinearLayout(activity);
-        screen.setOrientation(LinearLayout.VERTICAL);
-        activity.setContentView(screen);
     }
 
-    private AttributeSet attrs(boolean lh, boolean banker) {
-        return Robolectric.buildAttributeSet().addAttribute(R.attr.isLH, "" + lh)
-                .addAttribute(R.attr.is_banker, "" + banker).build();
-    }
-
-    private <T extends View> T add(T view) {
-        screen.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 120));
-        return view;
+    /** The layout as the screen shows it, laid out on the main thread. */
+    private View show(int layout) {
+        View root = LayoutInflater.from(activity).inflate(layout, null);
+        activity.setContentView(root);
+        return root;
     }
 
     /** The table as the server sends it: road entries newest first. */
@@ -75,34 +70,29 @@ public class RoadBigTest {
     }
 
     private static void draw(View view) {
-        view.draw(new Canvas(Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888)));
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     @Test
     public void shoeGivesBigRoadDerivedRoadsAndAsks() {
-        Context context = activity;
-        RoadBead bead = add(new RoadBead(context, attrs(false, false)));
-        RoadBig big = add(new RoadBig(context, attrs(false, false)));
-        RoadBigEye bigEye = add(new RoadBigEye(context, attrs(false, false)));
-        RoadSmallEye smallEye = add(new RoadSmallEye(context, attrs(false, false)));
-        RoadRoach roach = add(new RoadRoach(context, attrs(false, false)));
-        AskRoad bankerAsk = add(new AskRoad(context, attrs(false, true)));
-        AskRoad playerAsk = add(new AskRoad(context, attrs(false, false)));
-        // wired as BacRoadFragment does
+        FragmentBacRoadBinding binding = new FragmentBacRoadBindingImpl(null, show(R.layout.fragment_bac_road));
+        RoadBead bead = binding.bead;
+        RoadBig big = binding.big;
+        RoadBigEye bigEye = binding.bigEye;
+        RoadSmallEye smallEye = binding.smallEye;
+        RoadRoach roach = binding.roach;
+        // wired as BacRoadFragment.initView does
         big.addFollower(bigEye);
         big.addFollower(smallEye);
         big.addFollower(roach);
-        big.setBankerAsk(bankerAsk);
-        big.setPlayerAsk(playerAsk);
+        big.setBankerAsk(binding.bankerAsk);
+        big.setPlayerAsk(binding.playerAsk);
         for (RoadBase road : new RoadBase[]{big, bigEye, smallEye, roach, bead}) {
-            bankerAsk.addRoads(road);
-            playerAsk.addRoads(road);
+            binding.bankerAsk.addRoads(road);
+            binding.playerAsk.addRoads(road);
         }
+        binding.setTable(table(10101, SHOE));
         shadowOf(Looper.getMainLooper()).idle();
-
-        TableViewModel table = table(10101, SHOE);
-        RoadBead.initRoad(bead, table.getLuzi());
-        RoadBig.initRoad(big, table.getLuzi());
 
         // Streaks go down; the 7 players fill column 3 and turn right along the bottom row, and
         // the 6 bankers after them meet that tail at row 5 and turn at row 4. Value = code - 1.
@@ -141,14 +131,13 @@ public class RoadBigTest {
         assertEquals(1, smallEye.playerP.askIndex);
         assertEquals(0, roach.bankerP.askIndex);
         assertEquals(1, roach.playerP.askIndex);
-        bankerAsk.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        binding.bankerAsk.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertTrue(big.isAskBanker && roach.isAskBanker && bead.isAskBanker);
-        for (View view : new View[]{bead, big, bigEye, smallEye, roach, bankerAsk}) {
-            draw(view);
-        }
+        draw(binding.getRoot());
 
         // no table: the binding hands a null list
-        RoadBig.initRoad(big, null);
+        binding.setTable(null);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", cells(big));
         assertEquals("", cells(bigEye));
         assertEquals(-1, bigEye.bankerP.askIndex);
@@ -157,13 +146,13 @@ public class RoadBigTest {
 
     @Test
     public void dragonTigerRoadReadsIsLH() {
-        RoadBig big = add(new RoadBig(activity, attrs(true, false)));
-        shadowOf(Looper.getMainLooper()).idle();
+        FragmentLhRoadBinding binding = new FragmentLhRoadBindingImpl(null, show(R.layout.fragment_lh_road));
         // 1 dragon, 2 tiger, 3 tie
-        RoadBig.initRoad(big, table(10301, 1, 1, 3, 2).getLuzi());
-        assertEquals("0,0:0 0,1:0 1,0:1", cells(big));
-        assertEquals("[0, 1, 0]", big.mTies.toString());
-        assertEquals(1, big.playerP.value);
-        draw(big);
+        binding.setTable(table(10301, 1, 1, 3, 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0,0:0 0,1:0 1,0:1", cells(binding.big));
+        assertEquals("[0, 1, 0]", binding.big.mTies.toString());
+        assertEquals(1, binding.big.playerP.value);
+        draw(binding.getRoot());
     }
 }
