@@ -3,7 +3,8 @@
 # classes into target/classes, runs aapt over src/main/res and every AAR's res for the R classes and
 # target/resources.ap_, and writes Robolectric's test_config.properties. It also compiles the stand-in native
 # library stubs/native/NodeMediaClient.c with gcc into target/stub-lib/libNodeMediaClient.so, which the stand-in
-# game server (stubs/server) serves.
+# game server (stubs/server) serves, and the engine's stand-in stubs/native/cocos2dcpp.c into
+# target/stub-lib/libcocos2dcpp.so (against the JDK's jni.h), which the example host (stubs/host) loads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=$PWD/target
@@ -32,3 +33,5 @@ android_custom_package=com.beldevel.iRich
 PROPS
 mkdir -p "$T/stub-lib"
 gcc -shared -fPIC -o "$T/stub-lib/libNodeMediaClient.so" stubs/native/NodeMediaClient.c
+jdk=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
+gcc -shared -fPIC -I"$jdk/include" -I"$jdk/include/linux" -o "$T/stub-lib/libcocos2dcpp.so" stubs/native/cocos2dcpp.c

@@ -128,7 +128,13 @@ public class ExampleHost {
         }
     }
 
-    private static void printTexts(View view) {
+    /** stubs/start web: the engine opens the web game screen (ExampleEngine). */
+    @Test
+    public void web() throws Exception {
+        ExampleEngine.showWeb();
+    }
+
+    static void printTexts(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
