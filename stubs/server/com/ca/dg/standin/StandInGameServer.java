@@ -46,6 +46,8 @@ public class StandInGameServer {
     private final JSONObject data;
     private final Map<String, JSONObject> members = new HashMap<>();
     private final Map<String, Double> balances = new HashMap<>();
+    /** Stakes placed per member, table and round ("token/tableId/gameNo"), summed per field; cmd 105 hands them back. */
+    private final Map<String, JSONObject> bets = new HashMap<>();
     private final List<Client> clients = new CopyOnWriteArrayList<>();
     private File libFile = LIB_FILE;
     private HttpServer http;
@@ -203,7 +205,11 @@ public class StandInGameServer {
             case 105:
                 for (Object t : data.getJSONArray("tables")) {
                     if (((JSONObject) t).getIntValue("tableId") == req.getTableId()) {
-                        return b.addTable(table((JSONObject) t)).build();
+                        Table table = table((JSONObject) t);
+                        synchronized (balances) {
+                            JSONObject placed = bets.get(c.token + "/" + table.getTableId() + "/" + table.getGameNo());
+                            return b.addTable(table).setObject(placed == null ? "" : placed.toJSONString()).build();
+                        }
                     }
                 }
                 return b.setCodeId(1).build();
@@ -234,7 +240,8 @@ public class StandInGameServer {
             return b.setCodeId(1).build();
         }
         double amount = 0;
-        for (Map.Entry<String, Object> e : JSON.parseObject(req.getObject()).entrySet()) {
+        JSONObject stakes = JSON.parseObject(req.getObject());
+        for (Map.Entry<String, Object> e : stakes.entrySet()) {
             if (!"allBetNum".equals(e.getKey()) && e.getValue() instanceof Number) {
                 amount += ((Number) e.getValue()).doubleValue();
             }
@@ -245,6 +252,12 @@ public class StandInGameServer {
                 return b.setCodeId(120).build();
             }
             balances.put(c.token, balance - amount);
+            JSONObject placed = bets.computeIfAbsent(c.token + "/" + req.getTableId() + "/" + req.getList(0), k -> new JSONObject());
+            for (Map.Entry<String, Object> e : stakes.entrySet()) {
+                if (e.getValue() instanceof Number) {
+                    placed.put(e.getKey(), placed.getDoubleValue(e.getKey()) + ((Number) e.getValue()).doubleValue());
+                }
+            }
             return b.addDList(balance - amount).addDList(amount).build();
         }
     }
