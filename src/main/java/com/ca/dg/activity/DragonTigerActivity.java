@@ -121,7 +121,7 @@ public class DragonTigerActivity extends GameBaseActivity implements BetHidable 
     @Override
     protected void onCountdown() {
         super.onCountdown();
-        SoundManager.play(FrontMuzicService.ROUND_START, this, isOnFront);
+        SoundManager.playFrontSoundIf(FrontMuzicService.ROUND_START, this, isOnFront);
         int visibility = showPokerFragment.view.getVisibility();
         if (visibility == View.INVISIBLE) {
             showPokerFragment.view.setVisibility(View.VISIBLE);

@@ -343,6 +343,8 @@ public abstract class GameBaseActivity extends BaseActivity {
 	@Override
 	public void update(Observable observable, final Object data) {
 		super.update(observable, data);
+		// The hub also publishes the string "CLOSE"; BaseActivity has shown the close dialog for it.
+		if (!(data instanceof PublicBeanProto.PublicBean)) return;
 		final PublicBeanProto.PublicBean bean = (PublicBeanProto.PublicBean) data;
 		// A non-zero codeId is an error reply. Only a failed bet (cmd 6) is reported to the user,
 		// and other error replies are dropped.

@@ -65,7 +65,7 @@ public class BetBaseFragment extends MainBaseFragment implements BetButtonListen
     public void commitSuc() {
         // Every area is marked committed before the round is finished.
         for (BetChip chip : control.betView.mAllAreas) {
-            chip.markCommitted();
+            chip.saveBetAmount();
         }
         control.finishRound();
     }

@@ -43,7 +43,7 @@ public class DragonTigerBetFragment extends BetBaseFragment {
         initView();
         modle = new BetChipStack();
         control = new BetController(betView, modle);
-        control.setBetHandler(this);
+        control.setListener(this);
         control.setChipPopup(betSend);
         customChipsView.setBetView(betView);
         // The table comes from AppVariable.userInTable, which the lobby sets before launching.
