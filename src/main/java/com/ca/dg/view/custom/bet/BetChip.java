@@ -109,7 +109,7 @@ public class BetChip implements Comparable {
         return 0;
     }
 
-    public void markCommitted() {
+    public void saveBetAmount() {
         savedBetAmount = betAmount;
     }
 
