@@ -116,10 +116,12 @@ public class StandInGameServer {
         return "http://127.0.0.1:" + getHttpPort();
     }
 
-    /** Sends a frame (a round push, or anything else) to every connected client. */
+    /** Sends a frame (a round push, or anything else) to every game socket that has logged in (cmd 1). */
     public void push(PublicBean frame) {
         for (Client c : clients) {
-            c.send(frame);
+            if (c.token != null) {
+                c.send(frame);
+            }
         }
     }
 
