@@ -18,7 +18,7 @@ public class VideoFragment extends BaseFragment {
 
     public boolean isStoped = true;
 
-    NodePlayer player;
+    public NodePlayer player;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1,16 +1,42 @@
 package com.ca.dg.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ca.dg.R;
+import com.ca.dg.app.AppVariable;
+import com.ca.dg.view.custom.bet.BetTaps;
+import com.ca.dg.view.dialog.CloseDialog;
+import com.ca.dg.view.dialog.DanmakuController;
+import com.ca.dg.view.dialog.SettingsDialog;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+/** The dragon-tiger screen against the stand-in server; the jobs of GameBaseActivity that every table screen shares. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class DragonTigerActivityTest {
+    private static final String STATE = "{\"cmd\":1002,\"tableId\":10301,\"table\":[{\"tableId\":10301,\"gameNo\":\"D1-0001\",\"countDown\":20,\"state\":%d}]}";
     private final TableScreen<DragonTigerActivity> table;
 
     public DragonTigerActivityTest() throws Exception {
@@ -22,9 +48,96 @@ public class DragonTigerActivityTest {
         table.stop();
     }
 
+    private DragonTigerActivity enter() throws Exception {
+        return table.enter(DragonTigerActivity.class, 3, 10301).screen;
+    }
+
+    private void state(int state, java.util.function.BooleanSupplier handled) throws InterruptedException {
+        table.push(String.format(STATE, state), handled);
+    }
+
+    private void tap(int area) {
+        BetTaps.tap(table.screen.betFragment.control.betView, area);
+    }
+
+    private int amount(int area) {
+        return BetTaps.amount(table.screen.betFragment.control.betView, area);
+    }
+
+    private void click(int id) {
+        table.screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String balance() {
+        return String.format("%.2f", AppVariable.getMemberInit().getMember().getBalance());
+    }
+
     @Test
-    public void enter() throws Exception {
-        table.enter(DragonTigerActivity.class, 3, 10301);
-        assertFalse(table.screen.isFinishing());
+    public void enterShowsTheTablePlaysItsVideoAndSwitchesLines() throws Exception {
+        DragonTigerActivity screen = enter();
+        assertEquals("D1-0001", ((TextView) screen.findViewById(R.id.video_state_tv)).getText().toString());
+        assertTrue(screen.videoFragment.player.getInputUrl().startsWith("rtmp://127.0.0.1/live/dt/d1s?wsSecret="));
+        assertTrue(screen.videoFragment.player.isPlaying());
+
+        click(R.id.video_line);
+        assertEquals(View.VISIBLE, screen.lineSwitchView.getVisibility());
+        ((android.widget.RadioButton) screen.lineSwitchView.findViewById(R.id.line2)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.videoFragment.player.getInputUrl().startsWith("rtmp://127.0.0.1/live2/dt/d1s?wsSecret="));
+        assertEquals(View.GONE, screen.lineSwitchView.getVisibility());
+
+        // the settings dialog's video switch
+        AppVariable.setIsVideoOn(false, screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.videoFragment.player.isPlaying());
+
+        click(R.id.set);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SettingsDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        click(R.id.chat);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DanmakuController);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aRoundFromCountdownToWin() throws Exception {
+        DragonTigerActivity screen = enter();
+        // the round in the snapshot is already counting down: betting is open
+        assertTrue(screen.betFragment.control.isLocked());
+        state(1, () -> screen.noBetCount == 1);
+        assertEquals(screen.getString(R.string.start_bet), ShadowToast.getTextOfLatestToast());
+
+        // pick the 50 chip, put it on the dragon twice and the tie once, confirm
+        screen.betFragment.customChipsView.getChildAt(2).performClick();
+        tap(0);
+        tap(0);
+        tap(2);
+        assertEquals(100, amount(0));
+        click(R.id.bet_commit);
+        TableScreen.until(() -> "850.00".equals(balance()));
+        TableScreen.until(() -> (screen.getString(R.string.bet_suc) + 150).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("850.00", ((TextView) screen.findViewById(R.id.balance)).getText().toString());
+
+        // stop betting: no more chips, the card panel opens
+        state(2, () -> !screen.betFragment.control.isLocked());
+        tap(1);
+        assertEquals(0, amount(1));
+        assertEquals(View.VISIBLE, screen.showPokerFragment.view.getVisibility());
+
+        // cards: dragon 9 of hearts (22), tiger 4 of spades (4); the result lights the dragon's areas
+        String hand = "{\"banker2\":22,\"bacPlayer2\":4}";
+        table.push("{\"cmd\":1003,\"tableId\":10301,\"object\":" + hand + "}",
+                () -> screen.showPokerFragment.view.findViewById(R.id.bankerP2).getBackground() != null);
+        table.push("{\"cmd\":1002,\"tableId\":10301,\"table\":[{\"tableId\":10301,\"gameNo\":\"D1-0001\",\"state\":5,\"poker\":"
+                + hand + "}]}", () -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ViewGroup result = screen.findViewById(R.id.result_container);
+        assertEquals(1f, result.getChildAt(0).getAlpha(), 0f);
+        assertEquals(0f, result.getChildAt(1).getAlpha(), 0f);
+
+        // the win: toast and balance
+        table.push("{\"cmd\":1007,\"tableId\":10301,\"dList\":[1050.0,200.0]}", () -> "1050.00".equals(balance()));
+        TableScreen.until(() -> "+200.0".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

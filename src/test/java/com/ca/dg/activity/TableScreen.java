@@ -31,7 +31,8 @@ public class TableScreen<T extends GameBaseActivity> {
     public TableScreen<T> enter(Class<T> screenClass, int gameId, int tableId) throws Exception {
         ExampleHost.load("stand-in-token", gameId, config(server.getBaseUrl(), "1"));
         AppVariable.userInTable = tableId;
-        controller = Robolectric.buildActivity(screenClass).setup();
+        // the window gains focus once it is shown, as on a device
+        controller = Robolectric.buildActivity(screenClass).setup().windowFocusChanged(true);
         screen = controller.get();
         until(() -> screen.baseControl == null || !screen.isFinishing() && tableInitialized());
         return this;
