@@ -5,7 +5,8 @@
  * loopback only, on ports of its own choosing. It deals and judges no rounds: round frames (1002, 1003, 1004,
  * 1005, 1007, 208) reach the clients only when a caller hands them to push(). Chat connections use the same
  * socket: a join (82) puts the connection in the table's room, a chat message (84) goes to the room's other
- * members with the sender's names, and notices (85) reach a room only when handed to pushToRoom().
+ * members with the sender's names, and notices (85) reach a room only when handed to pushToRoom(). A dealer's
+ * photo (Image/dealer/<file> under the resource URL) is one plain placeholder picture for every dealer.
  * Protocol: CONTRACT.md / README.
  */
 package com.ca.dg.standin;
@@ -20,7 +21,9 @@ import com.google.protobuf.Message;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -37,6 +40,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.imageio.ImageIO;
 
 public class StandInGameServer {
 
@@ -81,6 +86,7 @@ public class StandInGameServer {
         http.createContext("/login", ex -> answer(ex, JSON.toJSONString(loginAnswer())));
         http.createContext("/ipList", ex -> answer(ex, "{\"ips\":[\"127.0.0.1\"]}"));
         http.createContext("/file/app/android/jniLibs/", this::serveLib);
+        http.createContext("/Image/dealer/", this::serveDealerPhoto);
         tcp = new ServerSocket(0, 50, loopback);
         http.start();
         Thread acceptor = new Thread(this::accept, "stand-in-accept");
@@ -166,6 +172,23 @@ public class StandInGameServer {
         ex.sendResponseHeaders(200, libFile.length());
         try (OutputStream out = ex.getResponseBody()) {
             Files.copy(libFile.toPath(), out);
+        }
+    }
+
+    /** The placeholder photo: a plain 60 x 80 PNG in one colour. */
+    private void serveDealerPhoto(HttpExchange ex) throws IOException {
+        BufferedImage photo = new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 60; x++) {
+            for (int y = 0; y < 80; y++) {
+                photo.setRGB(x, y, 0x7986CB);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(photo, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream out = ex.getResponseBody()) {
+            png.writeTo(out);
         }
     }
 
