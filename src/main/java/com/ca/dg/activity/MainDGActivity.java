@@ -8,6 +8,7 @@ import com.ca.dg.app.ActivityStack;
 import com.ca.dg.app.AppVariable;
 import com.ca.dg.constant.GameId;
 import com.ca.dg.fragment.BaccaratLobbyFragment;
+import com.ca.dg.fragment.BullLobbyFragment;
 import com.ca.dg.fragment.DTLobbyFragment;
 import com.ca.dg.fragment.MainBaseFragment;
 
@@ -28,6 +29,9 @@ public class MainDGActivity extends BaseActivity {
                 break;
             case GameId.DRAGON:
                 fragment = new DTLobbyFragment();
+                break;
+            case GameId.BULL:
+                fragment = new BullLobbyFragment();
                 break;
             default:
                 fragment = new MainBaseFragment();

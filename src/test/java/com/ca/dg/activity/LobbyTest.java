@@ -72,6 +72,13 @@ public class LobbyTest {
     }
 
     @Test
+    public void bullLobbyOpensItsTable() throws Exception {
+        lobby(null, 7);
+        assertEquals(BullActivity.class.getName(), tap(10701));
+        assertEquals(10701, AppVariable.userInTable);
+    }
+
+    @Test
     public void baccaratLobbyListsTheBaccaratTablesAndOpensOne() throws Exception {
         Activity lobby = lobby(null, 1);
         assertNotNull(tableItem(lobby.getWindow().getDecorView(), 10101));
