@@ -2,12 +2,9 @@ package com.ca.dg.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +13,7 @@ import android.widget.TextView;
 import com.ca.dg.R;
 import com.ca.dg.app.AppVariable;
 import com.ca.dg.view.custom.bet.BetTaps;
+import com.ca.dg.view.custom.road.RoadBase;
 import com.ca.dg.view.dialog.CloseDialog;
 import com.ca.dg.view.dialog.DanmakuController;
 import com.ca.dg.view.dialog.SettingsDialog;
@@ -26,7 +24,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -139,5 +136,83 @@ public class DragonTigerActivityTest {
         // the win: toast and balance
         table.push("{\"cmd\":1007,\"tableId\":10301,\"dList\":[1050.0,200.0]}", () -> "1050.00".equals(balance()));
         TableScreen.until(() -> "+200.0".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void cancelRepeatAndTheChecksBeforeASend() throws Exception {
+        DragonTigerActivity screen = enter();
+        screen.betFragment.customChipsView.getChildAt(3).performClick();
+        tap(1);
+        click(R.id.bet_cancel);
+        assertEquals(0, amount(1));
+
+        // the host's minimum balance (loadDGGame's last argument) blocks a chip
+        AppVariable.minBetLimit = 1000;
+        tap(1);
+        assertEquals(0, amount(1));
+        assertEquals(1000 + screen.getString(R.string.not_over_min_limit), ShadowToast.getTextOfLatestToast());
+        AppVariable.minBetLimit = 0;
+
+        // 100 on the tiger is confirmed; the next round repeats it
+        tap(1);
+        click(R.id.bet_commit);
+        TableScreen.until(() -> "900.00".equals(balance()));
+        state(1, () -> amount(1) == 0);
+        click(R.id.bet_rebet);
+        assertEquals(100, amount(1));
+
+        // the server refuses a stake over its balance (code 120): its message, and the chips come off
+        AppVariable.getMemberInit().getMember().setBalance(5000d);
+        for (int i = 0; i < 9; i++) {
+            tap(1);
+        }
+        click(R.id.bet_commit);
+        TableScreen.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && screen.getString(R.string.nobalance).equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        TableScreen.until(() -> amount(1) == 0);
+    }
+
+    @Test
+    public void reEnteringRestoresTheBetsOnTheTable() throws Exception {
+        DragonTigerActivity screen = enter();
+        screen.betFragment.customChipsView.getChildAt(3).performClick();
+        tap(2);
+        click(R.id.bet_commit);
+        TableScreen.until(() -> "900.00".equals(balance()));
+        click(R.id.game_back);
+        assertTrue(screen.isFinishing());
+
+        table.controller.pause().stop().destroy();
+        DragonTigerActivity again = table.enter(DragonTigerActivity.class, 3, 10301).screen;
+        TableScreen.until(() -> BetTaps.amount(again.betFragment.control.betView, 2) == 100);
+    }
+
+    @Test
+    public void roadsAndShuffleAndAClosedTableOrFiveRoundsWithoutABetLeave() throws Exception {
+        DragonTigerActivity screen = enter();
+        RoadBase big = screen.findViewById(R.id.big);
+        table.push("{\"cmd\":1004,\"tableId\":10301,\"list\":[\"1#1\",\"2#2\",\"3#3\",\"4#1\"]}", () -> big.mDatas.size() == 4);
+        state(8, () -> screen.findViewById(R.id.road_cover).getVisibility() == View.VISIBLE);
+        assertEquals(0, big.mDatas.size());
+        for (int round = 1; round <= 4; round++) {
+            final int count = round;
+            state(1, () -> screen.noBetCount == count);
+        }
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.road_cover).getVisibility());
+        assertEquals(screen.getString(R.string.four_not_bet), ShadowToast.getTextOfLatestToast());
+        state(1, screen::isFinishing);
+        assertEquals(screen.getString(R.string.five_not_bet), ShadowToast.getTextOfLatestToast());
+
+        table.controller.pause().stop().destroy();
+        DragonTigerActivity again = table.enter(DragonTigerActivity.class, 3, 10301).screen;
+        state(0, again::isFinishing);
+    }
+
+    @Test
+    public void aLostConnectionShowsTheCloseDialog() throws Exception {
+        DragonTigerActivity screen = enter();
+        table.server.stop();
+        TableScreen.until(() -> ShadowDialog.getLatestDialog() instanceof CloseDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
     }
 }
