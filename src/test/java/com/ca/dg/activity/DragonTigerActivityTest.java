@@ -127,10 +127,12 @@ public class DragonTigerActivityTest {
         table.push("{\"cmd\":1003,\"tableId\":10301,\"object\":" + hand + "}",
                 () -> screen.showPokerFragment.view.findViewById(R.id.bankerP2).getBackground() != null);
         table.push("{\"cmd\":1002,\"tableId\":10301,\"table\":[{\"tableId\":10301,\"gameNo\":\"D1-0001\",\"state\":5,\"poker\":"
-                + hand + "}]}", () -> true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                + hand + "}]}", () -> AppVariable.getTableMap().get(10301).getState() == 5);
         ViewGroup result = screen.findViewById(R.id.result_container);
-        assertEquals(1f, result.getChildAt(0).getAlpha(), 0f);
+        TableScreen.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return result.getChildAt(0).getAlpha() == 1f;
+        });
         assertEquals(0f, result.getChildAt(1).getAlpha(), 0f);
 
         // the win: toast and balance
