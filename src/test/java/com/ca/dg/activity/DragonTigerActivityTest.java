@@ -105,16 +105,17 @@ public class DragonTigerActivityTest {
         state(1, () -> screen.noBetCount == 1);
         assertEquals(screen.getString(R.string.start_bet), ShadowToast.getTextOfLatestToast());
 
-        // pick the 50 chip, put it on the dragon twice and the tie once, confirm
+        // pick the 50 chip, put it on the dragon twice, the tie and the dragon's red once, confirm
         screen.betFragment.customChipsView.getChildAt(2).performClick();
         tap(0);
         tap(0);
         tap(2);
+        tap(3);
         assertEquals(100, amount(0));
         click(R.id.bet_commit);
-        TableScreen.until(() -> "850.00".equals(balance()));
-        TableScreen.until(() -> (screen.getString(R.string.bet_suc) + 150).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("850.00", ((TextView) screen.findViewById(R.id.balance)).getText().toString());
+        TableScreen.until(() -> "800.00".equals(balance()));
+        TableScreen.until(() -> (screen.getString(R.string.bet_suc) + 200).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("800.00", ((TextView) screen.findViewById(R.id.balance)).getText().toString());
 
         // stop betting: no more chips, the card panel opens
         state(2, () -> !screen.betFragment.control.isLocked());
