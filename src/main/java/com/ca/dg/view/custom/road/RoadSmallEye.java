@@ -1,66 +1,29 @@
 package com.ca.dg.view.custom.road;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.util.AttributeSet;
-import android.view.ViewTreeObserver;
 
 import com.ca.dg.R;
 
 /**
  * Small road: each big-road cell from the second cell of the third column on is red or blue by
  * comparing with the column two before it (RoadBase.getType with referColNum 2). Drawn as dots
- * in half-size cells.
+ * in half-size cells, laid out and scrolled as the big eye road.
  */
-public class RoadSmallEye extends RoadBase {
-    /**
-     * Extra columns kept visible to the right of the newest cell when scrolling.
-     */
-    protected final int ZERO = 3;
+public class RoadSmallEye extends RoadBigEye {
 
     public RoadSmallEye(Context context, AttributeSet attrs) {
         super(context, attrs);
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
-                getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                initBitmaps();
-            }
-        });
     }
 
     @Override
     protected void initView() {
-        // Six rows of cells in three rows of grid lines: each grid square holds four cells.
-        ROW = 3;
-        rowNum = 6;
-        colNum = 100;
-        COL = colNum / 2;
+        super.initView();
         referColNum = 2;
         mStartRefer = new Point(2, 0);
-        startTrun = new int[colNum];
-        // 0 red, 1 blue (value t - 1).
-        mBitmaps = new Bitmap[2];
         mBitmaps[0] = BitmapFactory.decodeResource(getResources(), R.drawable.bjl_banker_point);
         mBitmaps[1] = BitmapFactory.decodeResource(getResources(), R.drawable.bjl_player_point);
-    }
-
-    @Override
-    protected void drawRoad() {
-        super.drawRoad();
-        // Cells that do not count sit at x -1, so scroll on the rightmost cell.
-        int maxX = -1;
-        for (RoadCell rp : mRoadPoints) {
-            maxX = Math.max(maxX, rp.x);
-        }
-        if (maxX >= 0 && visibleLineNum > 0 && parent != null) {
-            if (maxX >= visibleLineNum) {
-                parent.scrollTo((int) (mEveryWidth * (maxX - visibleLineNum + ZERO)), 0);
-            } else {
-                parent.scrollTo(0, 0);
-            }
-        }
     }
 }
