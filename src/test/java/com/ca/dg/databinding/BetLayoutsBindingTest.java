@@ -1,5 +1,6 @@
 package com.ca.dg.databinding;
 
+import androidx.databinding.DataBindingUtil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -63,32 +64,32 @@ public class BetLayoutsBindingTest {
         table.setPoolViewModel("{\"banker\":1500,\"bankerNum\":2,\"dragon\":2000,\"dragonNum\":3,\"player1Double\":700,\"player1DoubleNum\":4}");
         VisiableChips chips = AppVariable.getVisiableChips();
 
-        CustomPoolViewBinding pool = new CustomPoolViewBindingImpl(null, show(R.layout.custom_pool_view));
+        CustomPoolViewBinding pool = DataBindingUtil.bind(show(R.layout.custom_pool_view));
         pool.setTable(table);
         assertNotNull(pool.winLossView);
-        CustomDtPoolViewBinding dtPool = new CustomDtPoolViewBindingImpl(null, show(R.layout.custom_dt_pool_view));
+        CustomDtPoolViewBinding dtPool = DataBindingUtil.bind(show(R.layout.custom_dt_pool_view));
         assertNotNull(dtPool.poolTiePercentPb);
-        CustomBullPoolViewBinding bullPool = new CustomBullPoolViewBindingImpl(null, show(R.layout.custom_bull_pool_view));
+        CustomBullPoolViewBinding bullPool = DataBindingUtil.bind(show(R.layout.custom_bull_pool_view));
         assertNotNull(bullPool.poolResultCount);
 
-        FragmentDragontiagerBetBinding dt = new FragmentDragontiagerBetBindingImpl(null, show(R.layout.fragment_dragontiager_bet));
+        FragmentDragontiagerBetBinding dt = DataBindingUtil.bind(show(R.layout.fragment_dragontiager_bet));
         dt.setTable(table);
         dt.setChips(chips);
         assertTrue(drawn(dt.bet).contains("2000/3"));
         assertEquals(chips.getChipIndexs().size(), dt.customChipview.getChildCount());
 
-        FragmentBaccaratBetBinding bac = new FragmentBaccaratBetBindingImpl(null, show(R.layout.fragment_baccarat_bet));
+        FragmentBaccaratBetBinding bac = DataBindingUtil.bind(show(R.layout.fragment_baccarat_bet));
         bac.setTable(table);
         bac.setChips(chips);
         assertTrue(drawn(bac.bet).contains("1500/2"));
         assertEquals(chips.getChipIndexs().size(), bac.customChipview.getChildCount());
 
-        FragmentBullBetBinding bull = new FragmentBullBetBindingImpl(null, show(R.layout.fragment_bull_bet));
+        FragmentBullBetBinding bull = DataBindingUtil.bind(show(R.layout.fragment_bull_bet));
         bull.setTable(table);
         bull.setChips(chips);
         assertTrue(drawn(bull.bet).contains("700/4"));
 
-        FragmentBullRoadBinding road = new FragmentBullRoadBindingImpl(null, show(R.layout.fragment_bull_road));
+        FragmentBullRoadBinding road = DataBindingUtil.bind(show(R.layout.fragment_bull_road));
         road.setTable(table);
         // one round: banker 7, players 10, 0 and 3; player 1 won
         table.setLuzi(new ArrayList<>(Arrays.asList(7, 10, 0, 3, 1, 0, 0)));

@@ -1,5 +1,6 @@
 package com.ca.dg.databinding;
 
+import androidx.databinding.DataBindingUtil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,7 @@ public class ItemBullTableBindingTest {
         Context context = RuntimeEnvironment.getApplication();
         AppVariable.res = context.getResources();
         View root = LayoutInflater.from(context).inflate(R.layout.item_bull_table, null);
-        ItemBullTableBinding binding = new ItemBullTableBindingImpl(null, root);
+        ItemBullTableBinding binding = DataBindingUtil.bind(root);
         final TableViewModel table = new TableViewModel();
         table.setTable(PublicBeanProto.Table.newBuilder()
                 .setTableId(10701).setTableName("1").setState(1).setCountDown(20).build());

@@ -1,5 +1,6 @@
 package com.ca.dg.databinding;
 
+import androidx.databinding.DataBindingUtil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,9 +39,9 @@ public class RoadItemBindingTest {
         Context context = RuntimeEnvironment.getApplication();
         AppVariable.res = context.getResources();
         LayoutInflater inflater = LayoutInflater.from(context);
-        ItemTableBinding item = new ItemTableBindingImpl(null, inflater.inflate(R.layout.item_table, null));
-        ItemDtTableBinding dt = new ItemDtTableBindingImpl(null, inflater.inflate(R.layout.item_dt_table, null));
-        ItemGoodroadBinding good = new ItemGoodroadBindingImpl(null, inflater.inflate(R.layout.item_goodroad, null));
+        ItemTableBinding item = DataBindingUtil.bind(inflater.inflate(R.layout.item_table, null));
+        ItemDtTableBinding dt = DataBindingUtil.bind(inflater.inflate(R.layout.item_dt_table, null));
+        ItemGoodroadBinding good = DataBindingUtil.bind(inflater.inflate(R.layout.item_goodroad, null));
         item.setTable(table(10101, 1, 5, 9, 2));
         // dragon, tiger, tie, dragon, dragon
         dt.setTable(table(10301, 1, 2, 3, 1, 1));

@@ -1,5 +1,6 @@
 package com.ca.dg.view.custom.road;
 
+import androidx.databinding.DataBindingUtil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,9 +16,7 @@ import android.view.View;
 import com.ca.dg.R;
 import com.ca.dg.app.AppVariable;
 import com.ca.dg.databinding.FragmentBacRoadBinding;
-import com.ca.dg.databinding.FragmentBacRoadBindingImpl;
 import com.ca.dg.databinding.FragmentLhRoadBinding;
-import com.ca.dg.databinding.FragmentLhRoadBindingImpl;
 import com.ca.dg.model.protoBean.PublicBeanProto;
 import com.ca.dg.viewModel.TableViewModel;
 
@@ -75,7 +74,7 @@ public class RoadBigTest {
 
     @Test
     public void shoeGivesBigRoadDerivedRoadsAndAsks() {
-        FragmentBacRoadBinding binding = new FragmentBacRoadBindingImpl(null, show(R.layout.fragment_bac_road));
+        FragmentBacRoadBinding binding = DataBindingUtil.bind(show(R.layout.fragment_bac_road));
         RoadBead bead = binding.bead;
         RoadBig big = binding.big;
         RoadBigEye bigEye = binding.bigEye;
@@ -146,7 +145,7 @@ public class RoadBigTest {
 
     @Test
     public void dragonTigerRoadReadsIsLH() {
-        FragmentLhRoadBinding binding = new FragmentLhRoadBindingImpl(null, show(R.layout.fragment_lh_road));
+        FragmentLhRoadBinding binding = DataBindingUtil.bind(show(R.layout.fragment_lh_road));
         // 1 dragon, 2 tiger, 3 tie
         binding.setTable(table(10301, 1, 1, 3, 2));
         shadowOf(Looper.getMainLooper()).idle();
