@@ -7,6 +7,7 @@
  * socket: a join (82) puts the connection in the table's room, a chat message (84) goes to the room's other
  * members with the sender's names, and notices (85) reach a room only when handed to pushToRoom(). A dealer's
  * photo (Image/dealer/<file> under the resource URL) is one plain placeholder picture for every dealer.
+ * Every frame the clients send is kept in received.
  * Protocol: CONTRACT.md / README.
  */
 package com.ca.dg.standin;
@@ -54,6 +55,8 @@ public class StandInGameServer {
     /** Stakes placed per member, table and round ("token/tableId/gameNo"), summed per field; cmd 105 hands them back. */
     private final Map<String, JSONObject> bets = new HashMap<>();
     private final List<Client> clients = new CopyOnWriteArrayList<>();
+    /** Every frame the clients sent, in arrival order. */
+    public final List<PublicBean> received = new CopyOnWriteArrayList<>();
     private File libFile = LIB_FILE;
     private HttpServer http;
     private ServerSocket tcp;
@@ -343,7 +346,9 @@ public class StandInGameServer {
                 while (true) {
                     byte[] body = new byte[in.readInt()];
                     in.readFully(body);
-                    PublicBean answer = reply(this, PublicBean.parseFrom(body));
+                    PublicBean request = PublicBean.parseFrom(body);
+                    received.add(request);
+                    PublicBean answer = reply(this, request);
                     if (answer != null) {
                         send(answer);
                     }
