@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.ca.dg.R;
 import com.ca.dg.activity.BaseActivity;
+import com.ca.dg.activity.GameBaseActivity;
 import com.ca.dg.biz.SoundManager;
 import com.ca.dg.model.BullPoker;
 import com.ca.dg.service.FrontMuzicService;
@@ -183,6 +184,7 @@ public class BullShowPokerFragment extends BaseFragment {
 			LogUtil.i("BullShowPoker", "firstCard = " + poker.getFirstcard());
 			bankerHead.setBackgroundResource(pokerArray[poker.getFirstcard()]);
 			bankerHead.isChecked = true;
+			((GameBaseActivity) getActivity()).talkHeadCard(poker.getFirstcard());
 		}
 		for (int i = 0; i < poker.pokerIndexs.length; i++) {
 			if (poker.pokerIndexs[i] > 0 && !imgs[i].isChecked) {
@@ -234,7 +236,7 @@ public class BullShowPokerFragment extends BaseFragment {
 	public void showResult(String result) {
 		String[] rs = result.split(",");
 		LogUtil.i("BullActivity", "BullShowPokerFragment " +  result);
-		if(rs.length > 4) {
+		if(rs.length > 5) {
 			boolean banke = true;
 			boolean p1 = "1".equals(rs[3].split("\\|")[1]);
 			if (p1) {
