@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +16,7 @@ import com.ca.dg.R;
 import com.ca.dg.app.AppVariable;
 import com.ca.dg.fragment.BullBetFragment;
 import com.ca.dg.service.FrontMuzicService;
-import com.ca.dg.view.custom.bet.BetChip;
+import com.ca.dg.view.custom.bet.BetTaps;
 import com.ca.dg.view.custom.bet.BullBetView;
 import com.ca.dg.view.custom.other.BullPoolView;
 import com.ca.dg.view.custom.road.BullRoad;
@@ -53,8 +51,6 @@ public class BullActivityTest {
     private BullActivity enter() throws Exception {
         table.enter(BullActivity.class, 7, 10701);
         assertFalse(table.screen.isFinishing());
-        // the window's focus, which a device gives the shown screen, lays out the panels (initGame)
-        table.controller.windowFocusChanged(true);
         return table.screen;
     }
 
@@ -126,12 +122,11 @@ public class BullActivityTest {
     public void betAreasTakeGameSevenLimitsAndTheTotalWeighsDoubleAndMany() throws Exception {
         BullActivity screen = enter();
         BullBetView bet = screen.findViewById(R.id.bet);
-        BetChip[] areas = areas(bet);
         // player 1's many area takes 500 at most
         bet.setCheckChipNum(500);
-        tap(bet, 2);
-        tap(bet, 2);
-        assertEquals(500, areas[2].getBetAmount());
+        BetTaps.tap(bet, 2);
+        BetTaps.tap(bet, 2);
+        assertEquals(500, BetTaps.amount(bet, 2));
         assertEquals(screen.getString(R.string.over_big_limit), ShadowToast.getTextOfLatestToast());
         // a many stake counts 11 times against the balance of 1000, so it is not sent
         screen.betCommit(null);
@@ -139,30 +134,11 @@ public class BullActivityTest {
         screen.betCancel(null);
         // 100 on banker 3's double (5 times) and 500 on player 2's equal make 1000
         bet.setCheckChipNum(100);
-        tap(bet, 15);
+        BetTaps.tap(bet, 15);
         bet.setCheckChipNum(500);
-        tap(bet, 4);
+        BetTaps.tap(bet, 4);
         screen.betCommit(null);
         TableScreen.until(() -> AppVariable.getMemberInit().getMember().getBalance() == 400);
-    }
-
-    private void tap(BullBetView bet, int area) {
-        BetChip chip = areas(bet)[area];
-        int x = (chip.left + chip.right) / 2, y = (chip.top + chip.bottom) / 2;
-        long t = SystemClock.uptimeMillis();
-        bet.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        bet.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static BetChip[] areas(BullBetView bet) {
-        try {
-            java.lang.reflect.Field f = com.ca.dg.view.custom.bet.BetBaseView.class.getDeclaredField("mAll");
-            f.setAccessible(true);
-            return (BetChip[]) f.get(bet);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Test
