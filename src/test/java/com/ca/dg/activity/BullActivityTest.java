@@ -20,6 +20,7 @@ import com.ca.dg.view.custom.bet.BetTaps;
 import com.ca.dg.view.custom.bet.BullBetView;
 import com.ca.dg.view.custom.other.BullPoolView;
 import com.ca.dg.view.custom.road.BullRoad;
+import com.ca.dg.viewModel.PoolViewModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -104,15 +105,24 @@ public class BullActivityTest {
         pool.binding.poolResultCount.performClick();
         assertEquals(View.VISIBLE, pool.binding.poolResultCount.getVisibility());
 
+        // the pool (208) goes onto the bet areas
+        BullBetView bet = screen.findViewById(R.id.bet);
+        table.push("{cmd:208,tableId:10701,object:{player1DoubleNum:3,banker3ManyNum:2}}",
+                () -> field(bet, "poolModel", PoolViewModel.class).getBanker3ManyNum() == 2);
+
         // shuffle: the road empties and betting stops
         state(8, "", () -> !betting() && points(road) == 0);
     }
 
     private static int points(BullRoad road) {
+        return field(road, "points", List.class).size();
+    }
+
+    private static <T> T field(Object view, String name, Class<T> type) {
         try {
-            java.lang.reflect.Field f = BullRoad.class.getDeclaredField("points");
+            java.lang.reflect.Field f = view.getClass().getDeclaredField(name);
             f.setAccessible(true);
-            return ((List<?>) f.get(road)).size();
+            return type.cast(f.get(view));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
