@@ -268,31 +268,7 @@ public abstract class RoadBase extends View {
         RoadCell rp = new RoadCell(-1, -1, 0);
         if (getIsType(old)) {
             int t = getType(old);
-            if (mLast == -1 || mLast == t) {
-                //判断是否是下一列
-                if (mRows == startTrun[mCols]) {
-                    mColMore++;
-                    if (mRows > 0) {
-                        startTrun[mColMore + mCols] = mRows - 1;
-                    } else if (mRows == 0) {
-                        startTrun[mColMore + mCols] = mRows;
-                    }
-                    mLast = t;
-                    if (startTrun[mCols] == 0) {
-                        mCols = mCols + mColMore;
-                        mRows = 0;
-                        mColMore = 0;
-                    }
-                } else {
-                    mRows++;
-                    mLast = t;
-                }
-            } else {
-                mCols++;
-                mRows = 0;
-                mColMore = 0;
-                mLast = t;
-            }
+            place(t);
             rp.x = mCols + mColMore;
             rp.y = mRows;
             rp.column = mCols;
@@ -301,6 +277,39 @@ public abstract class RoadBase extends View {
         }
 
         return rp;
+    }
+
+    /**
+     * Moves the cursor (mCols, mRows, mColMore) to the cell of the next result of type t: down
+     * the column while it repeats, turning right when the column is full or blocked, else the
+     * next column.
+     */
+    protected void place(int t) {
+        if (mLast == -1 || mLast == t) {
+            //判断是否是下一列
+            if (mRows == startTrun[mCols]) {
+                mColMore++;
+                if (mRows > 0) {
+                    startTrun[mColMore + mCols] = mRows - 1;
+                } else if (mRows == 0) {
+                    startTrun[mColMore + mCols] = mRows;
+                }
+                mLast = t;
+                if (startTrun[mCols] == 0) {
+                    mCols = mCols + mColMore;
+                    mRows = 0;
+                    mColMore = 0;
+                }
+            } else {
+                mRows++;
+                mLast = t;
+            }
+        } else {
+            mCols++;
+            mRows = 0;
+            mColMore = 0;
+            mLast = t;
+        }
     }
 
     /**

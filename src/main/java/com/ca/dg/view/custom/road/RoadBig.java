@@ -174,31 +174,7 @@ public class RoadBig extends RoadBase {
      */
     private RoadCell getPoint(int data, int roadType) {
         RoadCell rp = getNextCell(roadType);
-        if (mLast == -1 || mLast == roadType) {
-            //判断是否是下一列
-            if (mRows == startTrun[mCols]) {
-                mColMore++;
-                if (mRows > 0) {
-                    startTrun[mColMore + mCols] = mRows - 1;
-                } else if (mRows == 0) {
-                    startTrun[mColMore + mCols] = mRows;
-                }
-                mLast = roadType;
-                if (startTrun[mCols] == 0) {
-                    mCols = mCols + mColMore;
-                    mRows = 0;
-                    mColMore = 0;
-                }
-            } else {
-                mRows++;
-                mLast = roadType;
-            }
-        } else {
-            mCols++;
-            mRows = 0;
-            mColMore = 0;
-            mLast = roadType;
-        }
+        place(roadType);
         rp.x = mCols + mColMore;
         rp.y = mRows;
         rp.value = data - 1;
