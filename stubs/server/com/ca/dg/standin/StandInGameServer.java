@@ -8,7 +8,7 @@
  * members with the sender's names, and notices (85) reach a room only when handed to pushToRoom(). A dealer's
  * photo (Image/dealer/<file> under the resource URL) is one plain placeholder picture for every dealer.
  * Every frame the clients send is kept in received.
- * Protocol: CONTRACT.md / README.
+ * Protocol: README (Protocol).
  */
 package com.ca.dg.standin;
 

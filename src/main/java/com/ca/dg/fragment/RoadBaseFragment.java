@@ -1,5 +1,6 @@
 package com.ca.dg.fragment;
 
+import android.view.View;
 import android.widget.HorizontalScrollView;
 
 import com.ca.dg.view.custom.road.RoadBase;
@@ -14,8 +15,8 @@ public class RoadBaseFragment extends BaseFragment {
         setParentAndVisibleNum(road, scr);
     }
 
-    /** The column count is known once the scroll view and the road have been laid out. */
-    protected void setParentAndVisibleNum(final RoadBase road, final HorizontalScrollView scr) {
+    /** The column count is known once the scroll view and the road have been laid out (lobby items use it too). */
+    public static void setParentAndVisibleNum(final RoadBase road, final View scr) {
         road.setParent(scr);
         scr.post(new Runnable() {
             @Override

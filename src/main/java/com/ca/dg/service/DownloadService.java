@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * Started by SoundManager.startDownload; the sound issue fills it.
+ * Started by SoundManager.startDownload, which nothing calls; it has no work of its own.
  */
 public class DownloadService extends Service {
 

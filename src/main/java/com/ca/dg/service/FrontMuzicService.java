@@ -22,7 +22,6 @@ public class FrontMuzicService extends Service {
     public static final int BET_COMMIT_SOUND = R.raw.bet_commit;
     /** The "state" that asks for the no-balance sound. */
     public static final int NO_BALANCE_SOUND = R.raw.no_balance;
-    public static final int noBalanceSound = NO_BALANCE_SOUND;
     public static final int overLimitSound = R.raw.over_limit;
     public static final int BET_OPERATION_SOUND = R.raw.bet_operation;
     public static final int BET_SUCCESS_SOUND = R.raw.bet_success;

@@ -111,9 +111,8 @@ public class BaccaratActivityTest {
 
         // a road push, newest first, adds a player and a banker: B P B P B, one per column
         table.push("{\"cmd\":1004,\"tableId\":10101,\"list\":[\"6#1\",\"5#5\",\"4#1\",\"3#5\",\"2#9\",\"1#2\"]}",
-                () -> "2".equals(pool.playerNum.getText().toString()));
+                () -> "2".equals(pool.playerNum.getText().toString()) && cells(R.id.bead) == 6 && cells(R.id.roach) == 1);
         assertEquals("3", pool.bankerNum.getText().toString());
-        assertEquals(6, cells(R.id.bead));
         assertEquals(5, cells(R.id.big));
         assertEquals(3, cells(R.id.big_eye));
         assertEquals(2, cells(R.id.small_eye));

@@ -93,7 +93,7 @@ public class BullActivityTest {
         assertEquals("50%", pool.binding.poolTiePercentTv.getText().toString());
 
         table.push("{cmd:1004,tableId:10701,list:['1#5,3,8,10#1,0,0','2#7,9,2,4#0,1,1','3#11,0,1,2#0,0,1']}",
-                () -> points(road) == 12);
+                () -> points(road) == 12 && "67%".equals(pool.binding.poolTiePercentTv.getText().toString()));
         assertEquals("1", pool.binding.poolBankerCountNum.getText().toString());
         assertEquals("2", pool.binding.poolTieCountNum.getText().toString());
         assertEquals("67%", pool.binding.poolTiePercentTv.getText().toString());
@@ -172,8 +172,8 @@ public class BullActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(R.drawable.pk_20, shadowOf(screen.findViewById(R.id.player3_5).getBackground()).getCreatedFromResId());
 
-        // a result without player 3's flag shows no winner; in the next, players 2 and 3 beat the banker
-        state(5, "7,0,10,11|1,0", () -> true);
+        // a result without player 3's flag is passed over; in the next, players 2 and 3 beat the banker
+        state(5, "7,0,10,11|1,0", () -> "7,0,10,11|1,0".equals(AppVariable.getTableMap().get(10701).getResult()));
         state(5, "7,0,10,11|0,1,1", () -> color(R.id.player3_result) == 0xC50760BA);
         assertEquals(0xC50760BA, color(R.id.player2_result));
         assertEquals(0xC5000000, color(R.id.player1_result));

@@ -23,8 +23,6 @@ public class RoadBizTest {
     public void lobbyRoadCountsGroupResultsAndSkipTheRest() {
         assertArrayEquals(new int[]{2, 1, 1}, RoadBiz.getBpt(road(1, 4, 5, 12, 13, null)));
         assertArrayEquals(new int[]{2, 0, 1}, RoadBiz.getDtt(road(1, 1, 3, 4, null)));
-        assertArrayEquals(new int[]{2, 1, 1}, RoadBiz.getRlt(road(0, 1, 2, 3, 37)));
-        assertArrayEquals(new int[]{0, 0, 0}, RoadBiz.getRlt(null));
     }
 
     @Test

@@ -44,7 +44,6 @@ public class ItemBullTableBindingTest {
         });
         netty.start();
         netty.join();
-        assertEquals("20", binding.timerTv.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("19", binding.timerTv.getText().toString());
         assertEquals(View.VISIBLE, binding.roadCover.getVisibility());

@@ -64,7 +64,7 @@ public class BetChipStack {
     public BetRecord undoBet() {
         BetRecord betRecord = null;
         if (placedBets.size() > 0) {
-            // The most recent placement is undone first. Count becomes the amount the chip
+            // The most recent placement is undone first. amount becomes what the chip
             // actually removed, which can differ from what was placed.
             betRecord = placedBets.remove(placedBets.size() - 1);
             betRecord.amount = betRecord.chip.removeBetAmount(betRecord.amount);

@@ -105,7 +105,7 @@ public class BetController {
 					ToastUtil.show(AppVariable.getContext().getResources()
 							.getString(R.string.nobalance));
 					//余额不足的提示音
-					SoundManager.playFrontSoundIf(FrontMuzicService.noBalanceSound,betView.getContext(), ((BaseActivity)betView.getContext()).isOnFront);
+					SoundManager.playFrontSoundIf(FrontMuzicService.NO_BALANCE_SOUND,betView.getContext(), ((BaseActivity)betView.getContext()).isOnFront);
 					return;
 				}
 				// The popup always sits just above the board's top padding. It is centred on the

@@ -3,13 +3,12 @@ package com.ca.dg.view.custom.other;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.ca.dg.R;
 import com.ca.dg.app.AppVariable;
 import com.ca.dg.databinding.ItemDtTableBinding;
-import com.ca.dg.view.custom.road.RoadBase;
+import com.ca.dg.fragment.RoadBaseFragment;
 
 /**
  * A dragon-tiger table in the lobby (item_dt_table): its dealer, name, countdown, counts and roads follow the
@@ -29,22 +28,13 @@ public class MainTableDtItem extends RelativeLayout {
         binding.big.addFollower(binding.bigEye);
         binding.big.addFollower(binding.smallEye);
         binding.big.addFollower(binding.roach);
-        setParentAndVisibleNum(binding.bead, binding.roadBeadScr);
-        setParentAndVisibleNum(binding.big, binding.roadBigScr);
-        setParentAndVisibleNum(binding.bigEye, binding.roadBigeyeScr);
-        setParentAndVisibleNum(binding.smallEye, binding.roadSmalleyeScr);
-        setParentAndVisibleNum(binding.roach, binding.roadRoachScr);
+        RoadBaseFragment.setParentAndVisibleNum(binding.bead, binding.roadBeadScr);
+        RoadBaseFragment.setParentAndVisibleNum(binding.big, binding.roadBigScr);
+        RoadBaseFragment.setParentAndVisibleNum(binding.bigEye, binding.roadBigeyeScr);
+        RoadBaseFragment.setParentAndVisibleNum(binding.smallEye, binding.roadSmalleyeScr);
+        RoadBaseFragment.setParentAndVisibleNum(binding.roach, binding.roadRoachScr);
     }
 
-    static void setParentAndVisibleNum(final RoadBase road, final View scr) {
-        road.setParent(scr);
-        scr.post(new Runnable() {
-            @Override
-            public void run() {
-                road.setVisibleLineNum((int) (scr.getWidth() / road.mEveryWidth));
-            }
-        });
-    }
 
     public void setData(int tableId) {
         binding.setTable(AppVariable.getTableMap().get(tableId));

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import com.ca.dg.R;
 import com.ca.dg.app.AppVariable;
 import com.ca.dg.databinding.ItemTableBinding;
+import com.ca.dg.fragment.RoadBaseFragment;
 
 /**
  * A baccarat table in the lobby (item_table), built like MainTableDtItem: the table's TableViewModel reaches
@@ -27,11 +28,11 @@ public class MainTableItem extends RelativeLayout {
         binding.big.addFollower(binding.bigEye);
         binding.big.addFollower(binding.smallEye);
         binding.big.addFollower(binding.roach);
-        MainTableDtItem.setParentAndVisibleNum(binding.bead, binding.roadBeadScr);
-        MainTableDtItem.setParentAndVisibleNum(binding.big, binding.roadBigScr);
-        MainTableDtItem.setParentAndVisibleNum(binding.bigEye, binding.roadBigeyeScr);
-        MainTableDtItem.setParentAndVisibleNum(binding.smallEye, binding.roadSmalleyeScr);
-        MainTableDtItem.setParentAndVisibleNum(binding.roach, binding.roadRoachScr);
+        RoadBaseFragment.setParentAndVisibleNum(binding.bead, binding.roadBeadScr);
+        RoadBaseFragment.setParentAndVisibleNum(binding.big, binding.roadBigScr);
+        RoadBaseFragment.setParentAndVisibleNum(binding.bigEye, binding.roadBigeyeScr);
+        RoadBaseFragment.setParentAndVisibleNum(binding.smallEye, binding.roadSmalleyeScr);
+        RoadBaseFragment.setParentAndVisibleNum(binding.roach, binding.roadRoachScr);
     }
 
     public void setData(int tableId) {

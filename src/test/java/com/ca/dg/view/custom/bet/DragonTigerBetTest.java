@@ -117,7 +117,7 @@ public class DragonTigerBetTest {
         assertEquals(200, tie.getBetAmount());
         assertEquals(0, tiger.getBetAmount());
         assertEquals(activity.getString(R.string.nobalance), ShadowToast.getTextOfLatestToast());
-        assertTrue(statesPlayed().contains(FrontMuzicService.noBalanceSound + " "));
+        assertTrue(statesPlayed().contains(FrontMuzicService.NO_BALANCE_SOUND + " "));
 
         // cancel takes back only what is not confirmed
         control.cancelAll();
