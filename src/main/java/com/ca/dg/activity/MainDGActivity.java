@@ -6,6 +6,7 @@ import android.view.View;
 import com.ca.dg.R;
 import com.ca.dg.app.ActivityStack;
 import com.ca.dg.app.AppVariable;
+import com.ca.dg.biz.SoundManager;
 import com.ca.dg.constant.GameId;
 import com.ca.dg.fragment.BaccaratLobbyFragment;
 import com.ca.dg.fragment.BullLobbyFragment;
@@ -14,7 +15,8 @@ import com.ca.dg.fragment.MainBaseFragment;
 
 /**
  * The lobby, started by DGLoadActivity once the lobby data is in, with the host's "gameId" extra: it shows
- * that game's lobby fragment (none in the tree: an empty lobby) and the exit control, since Back is swallowed.
+ * that game's lobby fragment (none in the tree: an empty lobby) and the exit control, since Back is swallowed; it
+ * starts the background music, the SDK's first screen after loading.
  */
 public class MainDGActivity extends BaseActivity {
     MainBaseFragment fragment;
@@ -44,6 +46,7 @@ public class MainDGActivity extends BaseActivity {
                 ActivityStack.getInstance().exit();
             }
         });
+        SoundManager.startBackgroundMusic(this);
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.beldevel.iRich.ExampleHost;
 import com.ca.dg.R;
 import com.ca.dg.model.protoBean.PublicBeanProto.PublicBean;
 import com.ca.dg.view.custom.bet.BetTaps;
@@ -104,10 +106,16 @@ public class BaccaratActivityTest {
         assertEquals("50%", pool.bankerPtv.getText().toString());
         assertEquals("25%", pool.tiePtv.getText().toString());
         assertEquals(4, cells(R.id.bead));
-        click(R.id.pool_result_count);
+        ExampleHost.tap(screen, screen.findViewById(R.id.pool_result_count));
         assertEquals(View.VISIBLE, pool.winLossView.getVisibility());
-        click(R.id.win_loss_hover);
+        ExampleHost.tap(screen, pool.winLossView);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.pool_result_count).getVisibility());
+        // the five roads are on the screen whole
+        for (int road : new int[] {R.id.road_bead_scr, R.id.road_big_scr, R.id.road_bigeye_scr, R.id.road_smalleye_scr, R.id.road_roach_scr}) {
+            Rect shown = new Rect();
+            View scroll = screen.findViewById(road);
+            assertTrue(scroll.getGlobalVisibleRect(shown) && shown.width() == scroll.getWidth() && shown.height() == scroll.getHeight());
+        }
 
         // a road push, newest first, adds a player and a banker: B P B P B, one per column
         table.push("{\"cmd\":1004,\"tableId\":10101,\"list\":[\"6#1\",\"5#5\",\"4#1\",\"3#5\",\"2#9\",\"1#2\"]}",

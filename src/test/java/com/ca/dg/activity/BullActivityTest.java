@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.beldevel.iRich.ExampleHost;
 import com.ca.dg.R;
 import com.ca.dg.app.AppVariable;
 import com.ca.dg.fragment.BullBetFragment;
@@ -99,10 +101,10 @@ public class BullActivityTest {
         assertEquals("67%", pool.binding.poolTiePercentTv.getText().toString());
 
         // a tap on the counts shows the win/loss list in their place, and back
-        pool.binding.poolResultCount.performClick();
+        ExampleHost.tap(screen, pool.binding.poolResultCount);
         assertEquals(View.VISIBLE, pool.winLossView.getVisibility());
         assertEquals(View.INVISIBLE, pool.binding.poolResultCount.getVisibility());
-        pool.binding.poolResultCount.performClick();
+        ExampleHost.tap(screen, pool.winLossView);
         assertEquals(View.VISIBLE, pool.binding.poolResultCount.getVisibility());
 
         // the pool (208) goes onto the bet areas
@@ -112,6 +114,12 @@ public class BullActivityTest {
 
         // shuffle: the road empties and betting stops
         state(8, "", () -> !betting() && points(road) == 0);
+    }
+
+    private static Rect window(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static int points(BullRoad road) {
@@ -132,6 +140,15 @@ public class BullActivityTest {
     public void betAreasTakeGameSevenLimitsAndTheTotalWeighsDoubleAndMany() throws Exception {
         BullActivity screen = enter();
         BullBetView bet = screen.findViewById(R.id.bet);
+        // the eighteen areas lie inside the bet panel, none under its Repeat button
+        Rect panel = window(screen.getFragmentManager().findFragmentById(R.id.bet_fragment).getView());
+        Rect repeat = window(screen.findViewById(R.id.bet_rebet));
+        Rect at = window(bet);
+        for (int area = 0; area < 18; area++) {
+            Rect rect = BetTaps.rect(bet, area);
+            rect.offset(at.left, at.top);
+            assertTrue(rect.toString(), panel.contains(rect) && !Rect.intersects(rect, repeat));
+        }
         // player 1's many area takes 500 at most
         bet.setCheckChipNum(500);
         BetTaps.tap(bet, 2);

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.beldevel.iRich.ExampleHost;
 import com.ca.dg.app.AppVariable;
+import com.ca.dg.service.BackgroudMuzicService;
 import com.ca.dg.standin.StandInGameServer;
 import com.sun.net.httpserver.HttpServer;
 
@@ -54,6 +56,12 @@ public class DGLoadUtilTest {
         assertTrue(run.screen instanceof MainDGActivity);
         assertEquals(3, run.screen.getIntent().getIntExtra("gameId", 0));
         assertTrue(AppVariable.getTableMap().containsKey(10301));
+        // the lobby starts the background music (on by default)
+        Intent music;
+        do {
+            music = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!music.getComponent().getClassName().equals(BackgroudMuzicService.class.getName()));
+        assertTrue(music.getBooleanExtra("start", false));
 
         server.setLibFile(new File("no-such-library.so"));
         run = load(TOKEN, 7, config(server.getBaseUrl(), "1"));

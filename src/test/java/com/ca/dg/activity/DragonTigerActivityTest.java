@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.beldevel.iRich.ExampleHost;
 import com.ca.dg.R;
 import com.ca.dg.app.AppVariable;
 import com.ca.dg.view.custom.bet.BetTaps;
@@ -61,9 +63,9 @@ public class DragonTigerActivityTest {
         return BetTaps.amount(table.screen.betFragment.control.betView, area);
     }
 
+    /** A finger's tap on the view, through the screen's touch dispatch. */
     private void click(int id) {
-        table.screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ExampleHost.tap(table.screen, table.screen.findViewById(id));
     }
 
     private String balance() {
@@ -112,6 +114,7 @@ public class DragonTigerActivityTest {
         tap(2);
         tap(3);
         assertEquals(100, amount(0));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.bet_send).getVisibility());
         click(R.id.bet_commit);
         TableScreen.until(() -> "800.00".equals(balance()));
         TableScreen.until(() -> (screen.getString(R.string.bet_suc) + 200).equals(ShadowToast.getTextOfLatestToast()));
@@ -123,18 +126,22 @@ public class DragonTigerActivityTest {
         assertEquals(0, amount(1));
         assertEquals(View.VISIBLE, screen.showPokerFragment.view.getVisibility());
 
-        // cards: dragon 9 of hearts (22), tiger 4 of spades (4); the result lights the dragon's areas
-        String hand = "{\"banker2\":22,\"bacPlayer2\":4}";
+        // cards: dragon queen of hearts (25), tiger 7 of spades (7); the result lights the dragon's areas
+        String hand = "{\"bacPlayer2\":25,\"banker2\":7}";
         table.push("{\"cmd\":1003,\"tableId\":10301,\"object\":" + hand + "}",
                 () -> screen.showPokerFragment.view.findViewById(R.id.bankerP2).getBackground() != null);
         table.push("{\"cmd\":1002,\"tableId\":10301,\"table\":[{\"tableId\":10301,\"gameNo\":\"D1-0001\",\"state\":5,\"poker\":"
                 + hand + "}]}", () -> AppVariable.getTableMap().get(10301).getState() == 5);
         ViewGroup result = screen.findViewById(R.id.result_container);
-        TableScreen.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return result.getChildAt(0).getAlpha() == 1f;
-        });
-        assertEquals(0f, result.getChildAt(1).getAlpha(), 0f);
+        // one of the dragon's colour areas lights whatever the hand
+        TableScreen.until(() -> ((ImageView) result.getChildAt(3)).getDrawable() != null || ((ImageView) result.getChildAt(4)).getDrawable() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        StringBuilder lit = new StringBuilder();
+        for (int i = 0; i < result.getChildCount(); i++) {
+            lit.append(result.getChildAt(i).getAlpha() == 1f ? 1 : 0);
+        }
+        // dragon tiger tie, dragon red / black, tiger red / black, dragon odd, tiger odd, dragon even, tiger even
+        assertEquals("10010010110", lit.toString());
 
         // the win: toast and balance
         table.push("{\"cmd\":1007,\"tableId\":10301,\"dList\":[1050.0,200.0]}", () -> "1050.00".equals(balance()));

@@ -16,9 +16,10 @@ import com.ca.dg.model.Poker;
 
 /**
  * 龙虎开奖结果显示区域: flashes the areas of DragonTigerBetView that a hand wins. The hand is the
- * table's poker JSON; the dragon's card is banker2 and the tiger's bacPlayer2, each a card index
- * 1..52: rank = index % 13 (0 is the king, 13), suit = (index - 1) / 13 in the order spade, heart,
- * club, diamond, so hearts and diamonds are red.
+ * table's poker JSON; the dragon's card is bacPlayer2 and the tiger's banker2 (the sides
+ * ShowPokerFragment shows them on), each a card index 1..52: rank = index % 13 (0 is the king,
+ * 13), suit = (index - 1) / 13 in the order spade, heart, club, diamond, so hearts and diamonds
+ * are red.
  */
 public class DTResultShowView extends RelativeLayout {
 
@@ -90,8 +91,8 @@ public class DTResultShowView extends RelativeLayout {
         if (poker == null || poker.length() <= 0)
             return;
         Poker p = JSON.parseObject(poker, Poker.class);
-        int dragon = p.getBanker2();
-        int tiger = p.getBacPlayer2();
+        int dragon = p.getBacPlayer2();
+        int tiger = p.getBanker2();
         if (dragon <= 0 || tiger <= 0)
             return;
         int dragonRank = dragon % 13 == 0 ? 13 : dragon % 13;

@@ -2,6 +2,7 @@ package com.ca.dg.view.custom.bet;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,6 +17,12 @@ public class BetTaps {
         betView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         betView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The area's bounds in the bet view. */
+    public static Rect rect(BetBaseView betView, int area) {
+        BetChip chip = betView.mAll[area];
+        return new Rect(chip.left, chip.top, chip.right, chip.bottom);
     }
 
     public static int amount(BetBaseView betView, int area) {

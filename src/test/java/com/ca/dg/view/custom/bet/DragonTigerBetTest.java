@@ -137,7 +137,7 @@ public class DragonTigerBetTest {
     public void resultFlashesTheAreasTheHandWins() {
         resultView.clearAll();
         // dragon: 9 of hearts (card 22); tiger: 4 of spades (card 4)
-        resultView.showResult("{\"banker2\":22,\"bacPlayer2\":4}");
+        resultView.showResult("{\"bacPlayer2\":22,\"banker2\":4}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         // areas: dragon, tiger, tie, dragonRed, dragonBlack, tigerRed, tigerBlack, dragonOdd, tigerOdd, dragonEven, tigerEven
         boolean[] won = {true, false, false, true, false, false, true, true, false, false, true};
