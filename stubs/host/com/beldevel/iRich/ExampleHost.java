@@ -96,19 +96,11 @@ public class ExampleHost {
         });
         long deadline = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Activity next = openNext(10);
             if (next != null) {
-                try {
-                    Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                    run.screen = Robolectric.buildActivity(screen, next).setup().get();
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
+                run.screen = next;
             } else if (!run.callbacks.isEmpty()) {
                 break;
-            } else {
-                Thread.sleep(10);
             }
         }
         return run;
@@ -180,7 +172,10 @@ public class ExampleHost {
         }
     }
 
-    /** Runs the main looper until the SDK starts a screen, which it opens and returns, or the time is up (null). */
+    /**
+     * Runs the main looper until the SDK starts a screen, which it opens, gives the window focus as a device does
+     * once the window shows (a table screen prepares its panels then) and returns, or the time is up (null).
+     */
     public static Activity openNext(long millis) throws InterruptedException {
         long deadline = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < deadline) {
@@ -189,7 +184,7 @@ public class ExampleHost {
             if (next != null) {
                 try {
                     Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                    return Robolectric.buildActivity(screen, next).setup().get();
+                    return Robolectric.buildActivity(screen, next).setup().windowFocusChanged(true).get();
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }

@@ -3,7 +3,9 @@
  * game socket's member init (cmd 1), lobby init (cmd 2), enter table (cmd 105) and bet (cmd 6) from a small
  * data file (stubs/server/stand-in-data.json, or another file or JSON handed to the constructor), on
  * loopback only, on ports of its own choosing. It deals and judges no rounds: round frames (1002, 1003, 1004,
- * 1005, 1007, 208) reach the clients only when a caller hands them to push(). Chat connections use the same
+ * 1005, 1007, 208) reach the clients only when a caller hands them to push(), which keeps what they set: a
+ * table frame's fields (1002, 1005; a road, 1004) in its table, a win's balance (1007) for each member it
+ * reaches; cmd 2 and 105 answer with those tables. Chat connections use the same
  * socket: a join (82) puts the connection in the table's room, a chat message (84) goes to the room's other
  * members with the sender's names, and notices (85) reach a room only when handed to pushToRoom(). A dealer's
  * photo (Image/dealer/<file> under the resource URL) is one plain placeholder picture for every dealer.
@@ -38,6 +40,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -52,6 +55,8 @@ public class StandInGameServer {
     private final JSONObject data;
     private final Map<String, JSONObject> members = new HashMap<>();
     private final Map<String, Double> balances = new HashMap<>();
+    /** The tables by id, in the data file's order, with what the pushed frames set. */
+    private final Map<Integer, Table> tables = new LinkedHashMap<>();
     /** Stakes placed per member, table and round ("token/tableId/gameNo"), summed per field; cmd 105 hands them back. */
     private final Map<String, JSONObject> bets = new HashMap<>();
     private final List<Client> clients = new CopyOnWriteArrayList<>();
@@ -75,6 +80,10 @@ public class StandInGameServer {
             JSONObject m = (JSONObject) o;
             members.put(m.getString("token"), m);
             balances.put(m.getString("token"), m.getJSONObject("member").getDoubleValue("balance"));
+        }
+        for (Object t : data.getJSONArray("tables")) {
+            Table table = table((JSONObject) t);
+            tables.put(table.getTableId(), table);
         }
     }
 
@@ -125,10 +134,32 @@ public class StandInGameServer {
         return "http://127.0.0.1:" + getHttpPort();
     }
 
-    /** Sends a frame (a round push, or anything else) to every game socket that has logged in (cmd 1). */
+    /**
+     * Sends a frame (a round push, or anything else) to every game socket that has logged in (cmd 1), and keeps
+     * what it sets: each of its tables' fields (a 1002's state even at 0) in the table of that id (or of the
+     * frame's), a 1004's list as the roads, a 1007's dList[0] as the balance of each member it reaches.
+     */
     public void push(PublicBean frame) {
+        synchronized (balances) {
+            for (Table t : frame.getTableList()) {
+                int id = t.getTableId() != 0 ? t.getTableId() : frame.getTableId();
+                if (tables.containsKey(id)) {
+                    Table.Builder kept = tables.get(id).toBuilder();
+                    t.getAllFields().forEach(kept::setField);
+                    tables.put(id, frame.getCmd() == 1002 ? kept.setState(t.getState()).build() : kept.build());
+                }
+            }
+            if (frame.getCmd() == 1004 && tables.containsKey(frame.getTableId())) {
+                tables.put(frame.getTableId(), tables.get(frame.getTableId()).toBuilder().clearRoads().addAllRoads(frame.getListList()).build());
+            }
+        }
         for (Client c : clients) {
             if (c.token != null) {
+                if (frame.getCmd() == 1007) {
+                    synchronized (balances) {
+                        balances.put(c.token, frame.getDList(0));
+                    }
+                }
                 c.send(frame);
             }
         }
@@ -226,21 +257,18 @@ public class StandInGameServer {
                 init.put("member", member);
                 return b.setObject(init.toJSONString()).addList(m.getString("password")).build();
             case 2:
-                for (Object t : data.getJSONArray("tables")) {
-                    b.addTable(table((JSONObject) t));
+                synchronized (balances) {
+                    return b.addAllTable(tables.values()).build();
                 }
-                return b.build();
             case 105:
-                for (Object t : data.getJSONArray("tables")) {
-                    if (((JSONObject) t).getIntValue("tableId") == req.getTableId()) {
-                        Table table = table((JSONObject) t);
-                        synchronized (balances) {
-                            JSONObject placed = bets.get(c.token + "/" + table.getTableId() + "/" + table.getGameNo());
-                            return b.addTable(table).setObject(placed == null ? "" : placed.toJSONString()).build();
-                        }
+                synchronized (balances) {
+                    Table table = tables.get(req.getTableId());
+                    if (table == null) {
+                        return b.setCodeId(1).build();
                     }
+                    JSONObject placed = bets.get(c.token + "/" + table.getTableId() + "/" + table.getGameNo());
+                    return b.addTable(table).setObject(placed == null ? "" : placed.toJSONString()).build();
                 }
-                return b.setCodeId(1).build();
             case 6:
                 return bet(c, req, b);
             case 82:

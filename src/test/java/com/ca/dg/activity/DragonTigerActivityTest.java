@@ -176,8 +176,9 @@ public class DragonTigerActivityTest {
     }
 
     @Test
-    public void reEnteringRestoresTheBetsOnTheTable() throws Exception {
+    public void reEnteringRestoresTheBetsOfThePushedRoundAndShowsItsGameNo() throws Exception {
         DragonTigerActivity screen = enter();
+        table.push(String.format(STATE, 1).replace("D1-0001", "D1-0002"), () -> screen.noBetCount == 1);
         screen.betFragment.customChipsView.getChildAt(3).performClick();
         tap(2);
         click(R.id.bet_commit);
@@ -188,6 +189,7 @@ public class DragonTigerActivityTest {
         table.controller.pause().stop().destroy();
         DragonTigerActivity again = table.enter(DragonTigerActivity.class, 3, 10301).screen;
         TableScreen.until(() -> BetTaps.amount(again.betFragment.control.betView, 2) == 100);
+        assertEquals("D1-0002", ((TextView) again.findViewById(R.id.video_state_tv)).getText().toString());
     }
 
     @Test
