@@ -186,6 +186,9 @@ public class ConnectionManager extends SimpleChannelInboundHandler<Object> {
     @Override
     public void channelActive(final ChannelHandlerContext ctx) {
         System.out.println("******************连接服务器成功:" + ctx.channel().localAddress());
+        // Set here too: connectChannel assigns it only once sync() returns, and a send that the events below
+        // start may run before that.
+        channel = ctx.channel();
         //如果当前需要重连的
         if (reconnecting) {
             // After a reconnect, the request for reconnectType is resent instead of broadcasting
