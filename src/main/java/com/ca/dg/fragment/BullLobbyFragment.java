@@ -49,7 +49,7 @@ public class BullLobbyFragment extends MainBaseFragment {
                     // State 0 shows the closed message. A table missing from the map still lets
                     // the user in.
                     if (AppVariable.getTableMap().get(10701) != null && AppVariable.getTableMap().get(10701).getState() == 0) {
-                        ((BaseActivity)getActivity()).baseControl.a(getResources().getString(R.string.close_table));
+                        ((BaseActivity)getActivity()).baseControl.showMessage(getResources().getString(R.string.close_table));
                     }
                     else {
                         Intent intent = new Intent(attachActivity, BullActivity.class);
@@ -59,7 +59,7 @@ public class BullLobbyFragment extends MainBaseFragment {
                     }
                 } else {
 
-                    ((BaseActivity)getActivity()).baseControl.a(getResources().getString(R.string.nolimit));
+                    ((BaseActivity)getActivity()).baseControl.showMessage(getResources().getString(R.string.nolimit));
                 }
             }
         });

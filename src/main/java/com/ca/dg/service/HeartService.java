@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * Stopped by ActivityStack.exit; nothing starts it yet.
+ * A service with no work of its own: ActivityStack.exit stops it, and nothing in the SDK starts it.
  */
 public class HeartService extends Service {
 

@@ -35,11 +35,6 @@ public class ActivityControl {
                 .show();
     }
 
-    /** The same message box as showMessage. */
-    public void a(String message) {
-        showMessage(message);
-    }
-
     public void showToast(String text) {
         Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.ca.dg.R;
-import com.ca.dg.netty.NettyConfig;
+import com.ca.dg.netty.ServerConfig;
 import com.ca.dg.util.ImageLoadUtil;
 
 public class AutoLoadImg extends ImageView {
@@ -25,7 +25,7 @@ public class AutoLoadImg extends ImageView {
         if (img.url == url) {
             return;
         }
-        ImageLoadUtil.loadImage(NettyConfig.resourceUrl + "/Image/dealer/" + url, img.context, R.drawable.item_table_dealer_bg, img);
+        ImageLoadUtil.loadImage(ServerConfig.resourceUrl + "/Image/dealer/" + url, img.context, R.drawable.item_table_dealer_bg, img);
         img.url = url;
     }
 

@@ -92,8 +92,8 @@ public abstract class RoadBase extends View {
     protected abstract void initView();
 
     /**
-     * Resets placement state exactly as RetRoadNum.initRoad does, then places cells in list order.
-     * The table is kept for getType.
+     * Resets the placement state, as RoadBig.initRoad does for the big road, then places cells in
+     * list order. The table is kept for getType.
      */
     public void initRoads(ArrayList<RoadCell> data, int[] table) {
         mCols = 0;
@@ -261,8 +261,8 @@ public abstract class RoadBase extends View {
     }
 
     /**
-     * Same placement rules as RetRoadNum.getPoint. It also records the column and depth (rows plus
-     * sideways run) and stores the value as t - 1.
+     * Places the cell through place, as RoadBig.getPoint does. It also records the column and depth
+     * (rows plus sideways run) and stores the value as t - 1.
      */
     protected RoadCell getPoint(RoadCell old) {
         RoadCell rp = new RoadCell(-1, -1, 0);
@@ -309,6 +309,30 @@ public abstract class RoadBase extends View {
             mRows = 0;
             mColMore = 0;
             mLast = t;
+        }
+    }
+
+    /**
+     * Extra columns kept visible to the right of the newest cell when scrolling.
+     */
+    protected final int ZERO = 3;
+
+    /**
+     * Scrolls the parent so the rightmost cell shows with ZERO columns to spare, or back to the
+     * start while the cells fit. A turned streak can leave the newest cell left of an earlier one,
+     * and cells a derived road does not count sit at x -1, so it goes by the rightmost cell.
+     */
+    protected void scrollToLast() {
+        int maxX = -1;
+        for (RoadCell rp : mRoadPoints) {
+            maxX = Math.max(maxX, rp.x);
+        }
+        if (maxX >= 0 && visibleLineNum > 0 && parent != null) {
+            if (maxX >= visibleLineNum) {
+                parent.scrollTo((int) (mEveryWidth * (maxX - visibleLineNum + ZERO)), 0);
+            } else {
+                parent.scrollTo(0, 0);
+            }
         }
     }
 

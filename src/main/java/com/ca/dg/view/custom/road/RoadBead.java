@@ -114,7 +114,7 @@ public class RoadBead extends RoadBase {
         super.drawRoad();
         if (mRoadPoints.size() > 0 && visibleLineNum > 0) {
             if (parent != null && mRoadPoints.get(mRoadPoints.size() - 1).x >= visibleLineNum) {
-                // Same scroll rule as RetRoadNum, keeping a 3-column margin.
+                // RoadBase.scrollToLast's rule: a bead's last cell is its rightmost.
                 parent.scrollTo((int) (mEveryWidth * ((mRoadPoints.get(mRoadPoints.size() - 1).x - visibleLineNum + 3))), 0);
             } else if (parent != null && mRoadPoints.get(mRoadPoints.size() - 1).x < visibleLineNum) {
                 parent.scrollTo(0, 0);

@@ -23,10 +23,6 @@ public class RoadBig extends RoadBase {
     private static final int BANKER = 1;
     private static final int PLAYER = 2;
     private static final int TIE = 3;
-    /**
-     * Extra columns kept visible to the right of the newest cell when scrolling.
-     */
-    protected final int ZERO = 3;
 
     private Paint textPaint;
     private Paint tiePaint;
@@ -169,8 +165,9 @@ public class RoadBig extends RoadBase {
     }
 
     /**
-     * Same placement as RetRoadNum.getPoint. The cell also gets its streak (column) and its index
-     * in the streak (depth), which the followers' rule reads.
+     * Places the cell through RoadBase.place, as RoadBase.getPoint does for the followers. The cell
+     * also gets its streak (column) and its index in the streak (depth), which the followers' rule
+     * reads.
      */
     private RoadCell getPoint(int data, int roadType) {
         RoadCell rp = getNextCell(roadType);
@@ -279,18 +276,6 @@ public class RoadBig extends RoadBase {
                 }
             }
         }
-        // A turned streak can leave the newest cell left of an earlier one, so scroll on the
-        // rightmost cell.
-        int maxX = -1;
-        for (RoadCell rp : mRoadPoints) {
-            maxX = Math.max(maxX, rp.x);
-        }
-        if (maxX >= 0 && visibleLineNum > 0 && parent != null) {
-            if (maxX >= visibleLineNum) {
-                parent.scrollTo((int) (mEveryWidth * (maxX - visibleLineNum + ZERO)), 0);
-            } else {
-                parent.scrollTo(0, 0);
-            }
-        }
+        scrollToLast();
     }
 }

@@ -15,10 +15,6 @@ import com.ca.dg.R;
  * half-size cells.
  */
 public class RoadBigEye extends RoadBase {
-    /**
-     * Extra columns kept visible to the right of the newest cell when scrolling.
-     */
-    protected final int ZERO = 3;
 
     public RoadBigEye(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -50,17 +46,6 @@ public class RoadBigEye extends RoadBase {
     @Override
     protected void drawRoad() {
         super.drawRoad();
-        // Cells that do not count sit at x -1, so scroll on the rightmost cell.
-        int maxX = -1;
-        for (RoadCell rp : mRoadPoints) {
-            maxX = Math.max(maxX, rp.x);
-        }
-        if (maxX >= 0 && visibleLineNum > 0 && parent != null) {
-            if (maxX >= visibleLineNum) {
-                parent.scrollTo((int) (mEveryWidth * (maxX - visibleLineNum + ZERO)), 0);
-            } else {
-                parent.scrollTo(0, 0);
-            }
-        }
+        scrollToLast();
     }
 }
