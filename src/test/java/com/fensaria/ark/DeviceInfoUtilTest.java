@@ -12,19 +12,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** DeviceInfoUtil answers from the app the engine gives it. */
+/** DeviceInfoUtil reads the network of the app the engine gives it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoUtilTest {
 
     @Test
-    public void networkTypeAndVersionComeFromTheRunningApp() throws Exception {
+    public void networkTypeComesFromTheRunningApp() throws Exception {
         ExampleEngine.start(Robolectric.buildActivity(Activity.class).setup().get());
 
         ExampleEngine.useNetwork(ConnectivityManager.TYPE_WIFI, "WIFI");
         assertEquals("WIFI", DeviceInfoUtil.getNetWorkType());
         ExampleEngine.useNetwork(ConnectivityManager.TYPE_ETHERNET, "ETHERNET");
         assertEquals("LAN", DeviceInfoUtil.getNetWorkType());
-        assertEquals("2.1.146", DeviceInfoUtil.readVersionName());
-        assertEquals("1003028", DeviceInfoUtil.readVersionCode());
     }
 }

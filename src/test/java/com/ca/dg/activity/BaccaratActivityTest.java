@@ -19,6 +19,8 @@ import com.ca.dg.R;
 import com.ca.dg.model.protoBean.PublicBeanProto.PublicBean;
 import com.ca.dg.view.custom.bet.BetTaps;
 import com.ca.dg.view.custom.other.PoolView;
+import com.ca.dg.view.custom.road.RoadBase;
+import com.ca.dg.view.custom.road.RoadCells;
 
 import org.junit.After;
 import org.junit.Test;
@@ -133,6 +135,34 @@ public class BaccaratActivityTest {
         assertTrue(drawn(big).contains(player));
         touch(playerAsk, MotionEvent.ACTION_UP, 1, 1);
         assertFalse(drawn(big).contains(player));
+
+        // a longer shoe (1-4 banker, 5-8 player, 9-12 tie), oldest first: T B B B | P T T P | B | P x7 | B x6 | P | B.
+        // Streaks run down and turn right at the bottom row or above a turned one; a tie is marked on the cell before it.
+        int[] shoe = {9, 1, 2, 1, 5, 9, 10, 7, 1, 5, 5, 5, 5, 5, 5, 5, 1, 1, 1, 1, 1, 1, 5, 4};
+        StringBuilder list = new StringBuilder();
+        for (int i = shoe.length; i > 0; i--) {
+            list.append(i < shoe.length ? "," : "").append('"').append(i).append('#').append(shoe[i - 1]).append('"');
+        }
+        RoadBase bigRoad = (RoadBase) big;
+        table.push("{\"cmd\":1004,\"tableId\":10101,\"list\":[" + list + "]}", () -> bigRoad.mDatas.size() == 24);
+        assertEquals("0,0:0+1 0,1:1 0,2:0 1,0:4+2 1,1:6 2,0:0 3,0:4 3,1:4 3,2:4 3,3:4 3,4:4 3,5:4 4,5:4"
+                + " 4,0:0 4,1:0 4,2:0 4,3:0 4,4:0 5,4:0 5,0:4 6,0:3", RoadCells.of(bigRoad));
+        // Streak lengths L = 3 2 1 7 6 1 1. Road k (1 big eye, 2 small, 3 cockroach) colours a cell at streak c,
+        // depth d (from the second cell of streak k, or streak k+1): d = 0: red (0) if L[c-1] == L[c-1-k], else
+        // blue (1); d > 0: blue if d == L[c-k], else red.
+        assertEquals("0,0:0 1,0:1 1,1:1 1,2:1 2,0:0 2,1:0 2,2:0 2,3:0 2,4:0 3,0:1"
+                + " 4,0:0 4,1:0 4,2:0 4,3:0 4,4:0 5,0:1 5,1:1", RoadCells.of(screen.findViewById(R.id.big_eye)));
+        assertEquals("0,0:1 1,0:0 2,0:1 3,0:0 3,1:0 3,2:0 3,3:0 4,0:1 4,1:1"
+                + " 5,0:0 5,1:0 5,2:0 5,3:0 6,0:1 6,1:1", RoadCells.of(screen.findViewById(R.id.small_eye)));
+        assertEquals("0,0:0 0,1:0 1,0:1 2,0:0 2,1:0 2,2:0 3,0:1 4,0:0 5,0:1 6,0:0 6,1:0 6,2:0 7,0:1 8,0:0",
+                RoadCells.of(screen.findViewById(R.id.roach)));
+        // the ask roads' preview of each derived road's next cell (0 red, 1 blue): banker, player
+        StringBuilder asks = new StringBuilder();
+        for (int road : new int[]{R.id.big_eye, R.id.small_eye, R.id.roach}) {
+            RoadBase derived = screen.findViewById(road);
+            asks.append(derived.bankerP.askIndex).append(derived.playerP.askIndex).append(' ');
+        }
+        assertEquals("10 01 01 ", asks.toString());
 
         // shuffle covers the roads; the next countdown takes the cover away
         View cover = screen.findViewById(R.id.road_cover);

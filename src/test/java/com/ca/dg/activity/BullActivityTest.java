@@ -97,6 +97,9 @@ public class BullActivityTest {
         assertEquals("1", pool.binding.poolBankerCountNum.getText().toString());
         assertEquals("2", pool.binding.poolTieCountNum.getText().toString());
         assertEquals("67%", pool.binding.poolTiePercentTv.getText().toString());
+        // the newest round in the first column; 10 and 11 read as bull, 0 as N
+        String bull = screen.getString(R.string.bull_);
+        assertTrue(TableScreen.texts(road).endsWith(" " + bull + " N 1 2 7 9 2 4 5 3 8 " + bull + " "));
 
         // a tap on the counts shows the win/loss list in their place, and back
         pool.binding.poolResultCount.performClick();
@@ -109,6 +112,7 @@ public class BullActivityTest {
         BullBetView bet = screen.findViewById(R.id.bet);
         table.push("{cmd:208,tableId:10701,object:{player1DoubleNum:3,banker3ManyNum:2}}",
                 () -> field(bet, "poolModel", PoolViewModel.class).getBanker3ManyNum() == 2);
+        assertTrue(TableScreen.texts(bet).startsWith("0/3 ")); // player 1's double: amount/bets
 
         // shuffle: the road empties and betting stops
         state(8, "", () -> !betting() && points(road) == 0);

@@ -14,6 +14,7 @@ import com.ca.dg.R;
 import com.ca.dg.app.AppVariable;
 import com.ca.dg.view.custom.bet.BetTaps;
 import com.ca.dg.view.custom.road.RoadBase;
+import com.ca.dg.view.custom.road.RoadCells;
 import com.ca.dg.view.dialog.CloseDialog;
 import com.ca.dg.view.dialog.DanmakuController;
 import com.ca.dg.view.dialog.SettingsDialog;
@@ -116,6 +117,9 @@ public class DragonTigerActivityTest {
         TableScreen.until(() -> "800.00".equals(balance()));
         TableScreen.until(() -> (screen.getString(R.string.bet_suc) + 200).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("800.00", ((TextView) screen.findViewById(R.id.balance)).getText().toString());
+        // the pool (208) shows on the bet areas as amount/bets
+        table.push("{\"cmd\":208,\"tableId\":10301,\"object\":{\"dragon\":2000,\"dragonNum\":3}}",
+                () -> TableScreen.texts(screen.betFragment.control.betView).contains("2000/3 "));
 
         // stop betting: no more chips, the card panel opens
         state(2, () -> !screen.betFragment.control.isLocked());
@@ -134,7 +138,13 @@ public class DragonTigerActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return result.getChildAt(0).getAlpha() == 1f;
         });
-        assertEquals(0f, result.getChildAt(1).getAlpha(), 0f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        StringBuilder lit = new StringBuilder();
+        for (int i = 0; i < result.getChildCount(); i++) {
+            lit.append(result.getChildAt(i).getAlpha() == 1f ? 1 : 0);
+        }
+        // dragon tiger tie, dragon red black, tiger red black, dragon odd, tiger odd, dragon even, tiger even
+        assertEquals("10010011001", lit.toString());
 
         // the win: toast and balance
         table.push("{\"cmd\":1007,\"tableId\":10301,\"dList\":[1050.0,200.0]}", () -> "1050.00".equals(balance()));
@@ -160,9 +170,15 @@ public class DragonTigerActivityTest {
         tap(1);
         click(R.id.bet_commit);
         TableScreen.until(() -> "900.00".equals(balance()));
+        // cancel takes back only what is not confirmed; repeat places only what was
+        tap(0);
+        click(R.id.bet_cancel);
+        assertEquals(0, amount(0));
+        assertEquals(100, amount(1));
         state(1, () -> amount(1) == 0);
         click(R.id.bet_rebet);
         assertEquals(100, amount(1));
+        assertEquals(0, amount(0));
 
         // the server refuses a stake over its balance (code 120): its message, and the chips come off
         AppVariable.getMemberInit().getMember().setBalance(5000d);
@@ -195,6 +211,8 @@ public class DragonTigerActivityTest {
         DragonTigerActivity screen = enter();
         RoadBase big = screen.findViewById(R.id.big);
         table.push("{\"cmd\":1004,\"tableId\":10301,\"list\":[\"1#1\",\"2#2\",\"3#3\",\"4#1\"]}", () -> big.mDatas.size() == 4);
+        // oldest first: a dragon (1) with a tie (3) marked on it, a tiger (2), a dragon; one column each
+        assertEquals("0,0:0+1 1,0:1 2,0:0", RoadCells.of(big));
         state(8, () -> screen.findViewById(R.id.road_cover).getVisibility() == View.VISIBLE);
         assertEquals(0, big.mDatas.size());
         for (int round = 1; round <= 4; round++) {

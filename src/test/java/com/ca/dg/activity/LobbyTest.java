@@ -72,8 +72,15 @@ public class LobbyTest {
     }
 
     @Test
-    public void bullLobbyOpensItsTable() throws Exception {
-        lobby(null, 7);
+    public void bullLobbyShowsItsTableLiveAndOpensIt() throws Exception {
+        Activity lobby = lobby(null, 7);
+        View item = tableItem(lobby.getWindow().getDecorView(), 10701);
+        assertEquals("Bull N1", ((TextView) item.findViewById(R.id.table_name)).getText().toString());
+        server.push(StandInGameServer.frame("{\"cmd\":1002,\"table\":[{\"tableId\":10701,\"state\":8,\"countDown\":19}]}"));
+        TextView timer = item.findViewById(R.id.timer_tv);
+        until(() -> "19".equals(timer.getText().toString()));
+        assertEquals(View.VISIBLE, item.findViewById(R.id.road_cover).getVisibility());
+        assertEquals(lobby.getString(R.string.shuffle), ((TextView) item.findViewById(R.id.road_state_text)).getText().toString());
         assertEquals(BullActivity.class.getName(), tap(10701));
         assertEquals(10701, AppVariable.userInTable);
     }
@@ -83,6 +90,8 @@ public class LobbyTest {
         Activity lobby = lobby(null, 1);
         assertNotNull(tableItem(lobby.getWindow().getDecorView(), 10101));
         assertNull(tableItem(lobby.getWindow().getDecorView(), 10301));
+        // the stand-in's table 10101: banker (banker pair), tie, player, banker
+        assertEquals("2", ((TextView) tableItem(lobby.getWindow().getDecorView(), 10101).findViewById(R.id.banker)).getText().toString());
         assertEquals(BaccaratActivity.class.getName(), tap(10102));
         assertEquals(10102, AppVariable.userInTable);
     }

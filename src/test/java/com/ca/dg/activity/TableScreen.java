@@ -3,7 +3,10 @@ package com.ca.dg.activity;
 import static com.beldevel.iRich.ExampleHost.config;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 
 import com.beldevel.iRich.ExampleHost;
 import com.ca.dg.app.AppVariable;
@@ -65,6 +68,17 @@ public class TableScreen<T extends GameBaseActivity> {
             Thread.sleep(10);
         } while (System.currentTimeMillis() < deadline);
         throw new AssertionError("timed out");
+    }
+
+    /** The texts a view draws, each followed by a space. */
+    public static String texts(View view) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < shadowOf(canvas).getTextHistoryCount(); i++) {
+            s.append(shadowOf(canvas).getDrawnTextEvent(i).text).append(' ');
+        }
+        return s.toString();
     }
 
     public void stop() {
