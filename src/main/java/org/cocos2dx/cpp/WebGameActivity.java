@@ -95,7 +95,7 @@ public class WebGameActivity extends Activity {
 
         // 取的傳送的會員資料
         String encryptId1 = jsonParameter.getString("encryptId");
-        if (encryptId1 != "") {
+        if (!"".equals(encryptId1)) {
             encryptId = encryptId1;
         }
 
@@ -103,6 +103,8 @@ public class WebGameActivity extends Activity {
 
         if (orientation == 0) {
             activityOrientation = ORIENTETATION.LANSCAPE;
+        } else {
+            activityOrientation = ORIENTETATION.PORTRAIT;
         }
 
         if (m_activity != null) {
@@ -398,7 +400,7 @@ public class WebGameActivity extends Activity {
 
     public static void postUrl(String url, String postData) {
         if (m_webview != null) {
-            m_webview.postUrl(url, getBytes(postData, "BASE64"));
+            m_webview.postUrl(url, getBytes(postData, "UTF-8"));
         }
     }
 

@@ -85,6 +85,8 @@ class Connection {
      * @return if download finished, return true, otherwise false.
      */
     public boolean isFinish() {
-    	return isFinish;
+    	synchronized (lockObj) {
+    		return isFinish;
+    	}
     }
 }

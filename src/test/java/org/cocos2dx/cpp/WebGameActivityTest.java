@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -56,6 +57,12 @@ public class WebGameActivityTest {
         assertFalse(WebGameActivity.isWebExist());
         assertTrue(screen.isFinishing());
         assertEquals(Arrays.asList("NotifyClientWebClose(7, 0)"), ExampleEngine.calls);
+
+        // the engine asked for landscape (0) there; a portrait web view after it is not turned
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getRequestedOrientation());
+        WebGameActivity.openWeb(8, 1, "http://127.0.0.1/game", "{\"encryptId\":\"member-1\"}");
+        screen = Robolectric.buildActivity(WebGameActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, screen.getRequestedOrientation());
     }
 
     @Test

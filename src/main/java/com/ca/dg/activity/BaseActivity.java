@@ -135,11 +135,12 @@ public class BaseActivity extends FragmentActivity implements Observer {
     }
 
     /**
-     * A "CLOSE" argument becomes message 100. Any other argument is cast to PublicBean, and only a
+     * Nothing is posted once the handler is null. A "CLOSE" argument becomes message 100. Any other argument is cast to PublicBean, and only a
      * non-zero codeId is forwarded as message 0 with the code in arg1.
      */
     public void update(Observable observable, Object arg1) {
-
+        // finish() and onDestroy set the handler to null, and an update may still be under way then
+        if (handler == null) return;
         if ("CLOSE".equals(arg1.toString())) {
             Log.i("bitch", "" + arg1.toString());
             handler.sendEmptyMessage(100);

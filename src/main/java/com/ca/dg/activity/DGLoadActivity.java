@@ -42,7 +42,7 @@ public class DGLoadActivity extends BaseActivity {
     /** 资源下载出错*/
     public static int ResourceDownloadError = 0x03;
     /** 连接服务器出错*/
-    public static int SocketNetError;
+    public static int SocketNetError = 0x04;
 
     protected WeakHandler messageHandler = new WeakHandler(new Handler.Callback() {
         @Override
@@ -250,6 +250,7 @@ public class DGLoadActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterActionReceiver();
     }
     public void downloadLib(final String url) {
         Log.i("我的信息","downUrl:"+url);

@@ -63,7 +63,7 @@ public class DGLoadUtil {
             try{
                 object= JSON.parseObject(config);
                 ServerConfig.login=(String)object.get("login");
-                ServerConfig.bgmVersion= Integer.valueOf((String) object.get("bgmVersion"));
+                ServerConfig.bgmVersion= object.getInteger("bgmVersion");
             } catch (Throwable e){
                 Log.e("错误配置","配置json信息有误， 必须含有login 和bgmVersion");
                 Toast.makeText(context,"配置json信息有误， 必须含有login 和bgmVersion",Toast.LENGTH_LONG).show();
@@ -147,7 +147,11 @@ public class DGLoadUtil {
                     } catch (Exception e){
                         e.printStackTrace();
                     }
-                    handler.sendEmptyMessage(0);
+                    // destory() may have cleared the handler meanwhile
+                    WeakHandler loaded = handler;
+                    if (loaded != null) {
+                        loaded.sendEmptyMessage(0);
+                    }
                 }
             });
 

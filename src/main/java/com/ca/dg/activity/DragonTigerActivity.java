@@ -91,6 +91,7 @@ public class DragonTigerActivity extends GameBaseActivity implements BetHidable 
         betFragment.setTable(tableId);
         // Cards already received are redrawn only when pokerResult is non-empty.
         if (pokerResult != null && pokerResult.length() > 0) {
+            showPokerFragment.view.setVisibility(View.VISIBLE);
             showPokerFragment.initShowDTPoker(pokerResult);
         }
         // Bet amounts are restored only if betInfo3 was set before the game started.
@@ -164,6 +165,7 @@ public class DragonTigerActivity extends GameBaseActivity implements BetHidable 
 
     @Override
     public void showPoker(String pokerResult) {
+        showPokerFragment.view.setVisibility(View.VISIBLE);
         showPokerFragment.initShowDTPoker(pokerResult);
     }
 

@@ -212,8 +212,6 @@ public abstract class GameBaseActivity extends BaseActivity {
 
 	}
 
-	Bundle bundle = new Bundle();
-
 	//可重写系列
 	protected abstract void initGame();
 
@@ -346,6 +344,9 @@ public abstract class GameBaseActivity extends BaseActivity {
 		// The hub also publishes the string "CLOSE"; BaseActivity has shown the close dialog for it.
 		if (!(data instanceof PublicBeanProto.PublicBean)) return;
 		final PublicBeanProto.PublicBean bean = (PublicBeanProto.PublicBean) data;
+		// The handler is set to null by releaseResources and onDestroy, and after that nothing is
+		// posted.
+		if (handler == null) return;
 		// A non-zero codeId is an error reply. Only a failed bet (cmd 6) is reported to the user,
 		// and other error replies are dropped.
 		if (bean.getCodeId() != 0) {
@@ -355,10 +356,6 @@ public abstract class GameBaseActivity extends BaseActivity {
 			}
 			return;
 		}
-
-		// The handler is set to null by releaseResources and onDestroy, and after that nothing is
-		// posted.
-		if (handler == null) return;
 
 		switch (bean.getCmd()) {
 			case 1002://台桌信息推送
@@ -390,10 +387,7 @@ public abstract class GameBaseActivity extends BaseActivity {
 								LogUtil.i(logTag, "SHOWRESULT state = " + state);
 								Message msg1 = new Message();
 								msg1.what = 15;
-								// Every message built in update() carries the same Bundle
-								// instance, so each payload is stored under its own key.
-								bundle.putSerializable("showResult", table);
-								msg1.setData(bundle);
+								msg1.getData().putSerializable("showResult", table);
 								handler.sendMessage(msg1);
 								break;
 							case 2:
@@ -430,8 +424,7 @@ public abstract class GameBaseActivity extends BaseActivity {
 
 				Message msg1 = new Message();
 				msg1.what = 16;
-				bundle.putSerializable("redPacketSucBack", bean);
-				msg1.setData(bundle);
+				msg1.getData().putSerializable("redPacketSucBack", bean);
 				handler.sendMessage(msg1);
 				break;
 			case 1007:
@@ -453,15 +446,13 @@ public abstract class GameBaseActivity extends BaseActivity {
 				if (bean.getObject() != null && !"".equals(bean.getObject())) {
 					Message msg2 = new Message();
 					msg2.what = 3;
-					bundle.putString("initBetInfo", bean.getObject());
-					msg2.setData(bundle);
+					msg2.getData().putString("initBetInfo", bean.getObject());
 					handler.sendMessage(msg2);
 				}
 				if(bean.getListList()!=null){
 					Message msg3 = new Message();
 					msg3.what = 20;
-					bundle.putSerializable("SETMIQUAN", bean);
-					msg3.setData(bundle);
+					msg3.getData().putSerializable("SETMIQUAN", bean);
 					handler.sendMessage(msg3);
 				}
 				if (table2.getTableId() == tableId) {
@@ -477,8 +468,7 @@ public abstract class GameBaseActivity extends BaseActivity {
 							LogUtil.i(logTag, "init MIPAI");
 							Message msg_count = new Message();
 							msg_count.what = 14;
-							bundle.putSerializable("initMiPai", table2);
-							msg_count.setData(bundle);
+							msg_count.getData().putSerializable("initMiPai", table2);
 							handler.sendMessage(msg_count);
 							break;
 						case 5:
@@ -512,8 +502,7 @@ public abstract class GameBaseActivity extends BaseActivity {
 
 					Message msg = new Message();
 					msg.what = 12;
-					bundle.putString("pokerPush", pokerPush);
-					msg.setData(bundle);
+					msg.getData().putString("pokerPush", pokerPush);
 					handler.sendMessage(msg);
 				}
 				break;
@@ -535,10 +524,10 @@ public abstract class GameBaseActivity extends BaseActivity {
 						nickName = "***" + nickName.substring(nickName.length() - 3, nickName.length());
 					}
 					SpannableString spannableString = DanmakuTextBuilder.build(this, nickName + ":" + chatMessage.getContent());
-					// The last argument is always 0.6F: chatMessage length % 20 is 0..19, and
-					// integer division by 20 gives 0. For example, 25 % 20 / 20 = 5 / 20 = 0.
+					// The last argument grows with the text's length: 0.6F plus length % 20 / 20, so
+					// 0.6F to 1.55F. For example, 25 % 20 / 20F = 0.25F gives 0.85F.
 					DanmakuItem item = new DanmakuItem(GameBaseActivity.this, spannableString, danmakuView.getWidth(), 0, 0,
-							0, chatMessage.getContent().length() % 20 / 20 + 0.6F);
+							0, chatMessage.getContent().length() % 20 / 20F + 0.6F);
 					danmakuView.addItem(item);
 				}
 				break;
@@ -548,10 +537,9 @@ public abstract class GameBaseActivity extends BaseActivity {
 
 				if (danmakuView != null && AppVariable.isBarrageOn) {
 					SpannableString spannableString = DanmakuTextBuilder.build(this, text);
-					// The same integer division as for chat items applies, so the last argument
-					// here is always 0.6F too.
+					// The last argument follows the text's length, as for chat items.
 					DanmakuItem item = new DanmakuItem(GameBaseActivity.this, spannableString, danmakuView.getWidth(),
-							0, R.color.chat_redpk, 0, text.length() % 20 / 20 + 0.6F);
+							0, R.color.chat_redpk, 0, text.length() % 20 / 20F + 0.6F);
 					danmakuView.addItem(item);
 				}
 
@@ -663,10 +651,9 @@ public abstract class GameBaseActivity extends BaseActivity {
 
 	protected void onBetResult(double money) {
 		//cmd 下注后的结果 money为下注金额 0表示失败
-		showStartBetToast(getResources().getString(R.string.bet_suc)+ (int) money);
-
 		// An amount of 0 or less means the server refused the bet.
 		if (money > 0) {
+			showStartBetToast(getResources().getString(R.string.bet_suc)+ (int) money);
 			AppVariable.isBet = true;
 			betFragment.commitSuc();
 			SoundManager.sendFrontOperationIf(FrontMuzicService.BET_SUCCESS_SOUND, GameBaseActivity.this, isOnFront);
@@ -944,14 +931,18 @@ public abstract class GameBaseActivity extends BaseActivity {
 		ChatClient.stop();
 		LogUtil.i("我的信息","广播接收:"+chatReceiver);
 		// The receivers are set to null after unregistering, so a second release skips them.
-		if (chatReceiver != null) {
-			unregisterReceiver(chatReceiver);
-			chatReceiver = null;
-		}
+		try {
+			if (chatReceiver != null) {
+				unregisterReceiver(chatReceiver);
+				chatReceiver = null;
+			}
 
-		if(videoReceiver != null){
-			unregisterReceiver(videoReceiver);
-			videoReceiver = null;
+			if(videoReceiver != null){
+				unregisterReceiver(videoReceiver);
+				videoReceiver = null;
+			}
+		} catch (IllegalArgumentException e) {
+			// a setup that failed before onCreate registered them
 		}
 
 		stopService(new Intent(this, ChatService.class));
@@ -1001,6 +992,10 @@ public abstract class GameBaseActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
+		// Destroyed without finish(), which releases them and clears the handler.
+		if (handler != null) {
+			releaseResources();
+		}
 		// The handler is cleared before the base teardown, so no queued work is posted during
 		// destruction.
 		handler = null;

@@ -119,6 +119,7 @@ public class GoodRoadAdapter extends RecyclerView.Adapter<GoodRoadAdapter.MyHold
             if (tableViewModels.get(i).getTableId() == gameId) {
                 tableViewModels.remove(i);
                 notifyItemRemoved(i);
+                i--;
             }
         }
     }

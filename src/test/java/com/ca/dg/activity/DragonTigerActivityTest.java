@@ -2,6 +2,7 @@ package com.ca.dg.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import com.beldevel.iRich.ExampleHost;
 import com.ca.dg.R;
 import com.ca.dg.app.AppVariable;
+import com.ca.dg.event.GameEventHub;
+import com.ca.dg.standin.StandInGameServer;
 import com.ca.dg.view.custom.bet.BetTaps;
 import com.ca.dg.view.custom.road.RoadBase;
 import com.ca.dg.view.custom.road.RoadCells;
@@ -26,6 +29,7 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -130,10 +134,14 @@ public class DragonTigerActivityTest {
         assertEquals(0, amount(1));
         assertEquals(View.VISIBLE, screen.showPokerFragment.view.getVisibility());
 
-        // cards: dragon queen of hearts (25), tiger 7 of spades (7); the result lights the dragon's areas
+        // cards: dragon queen of hearts (25), tiger 7 of spades (7), each in its own push, both before the main
+        // thread handles the first; the result lights the dragon's areas
         String hand = "{\"bacPlayer2\":25,\"banker2\":7}";
-        table.push("{\"cmd\":1003,\"tableId\":10301,\"object\":" + hand + "}",
-                () -> screen.showPokerFragment.view.findViewById(R.id.bankerP2).getBackground() != null);
+        GameEventHub.getInstance().publish(StandInGameServer.frame("{cmd:1003,tableId:10301,object:{bacPlayer2:25}}"));
+        GameEventHub.getInstance().publish(StandInGameServer.frame("{cmd:1003,tableId:10301,object:{banker2:7}}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(screen.showPokerFragment.view.findViewById(R.id.bankerP2).getBackground());
+        assertNotNull(screen.showPokerFragment.view.findViewById(R.id.playerP2).getBackground());
         table.push("{\"cmd\":1002,\"tableId\":10301,\"table\":[{\"tableId\":10301,\"gameNo\":\"D1-0001\",\"state\":5,\"poker\":"
                 + hand + "}]}", () -> AppVariable.getTableMap().get(10301).getState() == 5);
         ViewGroup result = screen.findViewById(R.id.result_container);
@@ -202,6 +210,8 @@ public class DragonTigerActivityTest {
         TableScreen.until(() -> "900.00".equals(balance()));
         click(R.id.game_back);
         assertTrue(screen.isFinishing());
+        // a refused bet's answer that is under way as the screen finishes posts nothing
+        screen.update(GameEventHub.getInstance(), StandInGameServer.frame("{cmd:6,tableId:10301,codeId:120}"));
 
         table.controller.pause().stop().destroy();
         DragonTigerActivity again = table.enter(DragonTigerActivity.class, 3, 10301).screen;
@@ -230,6 +240,17 @@ public class DragonTigerActivityTest {
         table.controller.pause().stop().destroy();
         DragonTigerActivity again = table.enter(DragonTigerActivity.class, 3, 10301).screen;
         state(0, again::isFinishing);
+    }
+
+    @Test
+    public void aSetupThatFailsClosesTheScreen() throws Exception {
+        ExampleHost.load("stand-in-token", 3, ExampleHost.config(table.server.getBaseUrl(), "1"));
+        AppVariable.userInTable = 10301;
+        // no saved limit for the game
+        AppVariable.limits.remove(3);
+        table.controller = Robolectric.buildActivity(DragonTigerActivity.class).setup();
+        table.screen = table.controller.get();
+        assertTrue(table.screen.isFinishing());
     }
 
     @Test
