@@ -11,6 +11,7 @@ import com.ca.dg.util.LogUtil;
 
 import io.netty.bootstrap.Bootstrap;
 import io.netty.channel.Channel;
+import io.netty.channel.ChannelFuture;
 import io.netty.channel.ChannelHandler;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInitializer;
@@ -127,15 +128,16 @@ public class ChatConnection extends SimpleChannelInboundHandler<Object> {
     }
 
     /**
-     * Messages are never queued for later. With no active channel, or a write that does not finish
-     * within 5000 ms, a failure broadcast is sent instead.
+     * Messages are never queued for later. With no active channel, or a write that fails or does
+     * not finish within 5000 ms, a failure broadcast is sent instead.
      */
     public void sendMessage(final Object msg) {
         executor.execute(new Runnable() {
             @Override
             public void run() {
                 if (channel != null && channel.isActive()) {
-                    if (channel.writeAndFlush(msg).awaitUninterruptibly(5000)) {
+                    ChannelFuture future = channel.writeAndFlush(msg);
+                    if (future.awaitUninterruptibly(5000) && future.isSuccess()) {
                         LogUtil.i("我的信息", "消息发送成功");
                     } else {
                         Intent intent = new Intent();
@@ -155,14 +157,15 @@ public class ChatConnection extends SimpleChannelInboundHandler<Object> {
     }
 
     /**
-     * This shuts the event loop group down, so this object cannot reconnect. Call getInstance
-     * again afterwards.
+     * This shuts the event loop group and the pool down, so this object cannot reconnect. Call
+     * getInstance again afterwards.
      */
     public void disconnect() {
-        if (instance.channel != null) {
-            instance.channel.close();
+        if (channel != null) {
+            channel.close();
         }
         eventLoopGroup.shutdownGracefully();
+        executor.shutdown();
         instance = null;
     }
 

@@ -276,15 +276,14 @@ public class AppVariable {
     private static ArrayList<Integer> goodWay = new ArrayList<>();
 
     public static ArrayList<Integer> getGoodWay() {
-        // destory() nulls goodWay; this getter recreates it, while addGoodWay uses the field
-        // directly.
+        // destory() nulls goodWay; this getter, which addGoodWay uses too, recreates it.
         if (goodWay == null)
             goodWay = new ArrayList<>();
         return goodWay;
     }
 
     public static void addGoodWay(Integer gameId) {
-        goodWay.add(gameId);
+        getGoodWay().add(gameId);
     }
 
     public static MemberInit getMemberInit() {

@@ -155,7 +155,9 @@ public abstract class ResponseDispatcher {
 		List<Table> tables = obj.getTableList();
 		for (int i = 0; i < tables.size(); i ++) {
 			TableViewModel tableBean = AppVariable.getTableMap().get(tables.get(i).getTableId());
-			tableBean.setTableInit(tables.get(i));
+			if (null != tableBean) {
+				tableBean.setTableInit(tables.get(i));
+			}
 		}
 	}
 
@@ -204,7 +206,9 @@ public abstract class ResponseDispatcher {
 		List<Table> tables = obj.getTableList();
 		for (int i = 0; i < tables.size(); i ++) {
 			TableViewModel tableBean = AppVariable.getTableMap().get(tables.get(i).getTableId());
-			tableBean.setTableState(tables.get(i));
+			if (null != tableBean) {
+				tableBean.setTableState(tables.get(i));
+			}
 		}
 	}
 
@@ -225,7 +229,10 @@ public abstract class ResponseDispatcher {
 	public static final void updateDealer(PublicBean obj) {
 		// A non-empty anchor takes precedence over the dealer from the same first table.
 		if(obj.getTable(0).getAnchor() != null && obj.getTable(0).getAnchor().toString().length() > 0){
-			((TableViewModel)AppVariable.getTableMap().get(obj.getTableId())).setDealer(obj.getTable(0).getAnchor());
+			TableViewModel tableBean = AppVariable.getTableMap().get(obj.getTableId());
+			if(tableBean != null){
+				tableBean.setDealer(obj.getTable(0).getAnchor());
+			}
 		} else {
 			TableViewModel tableBean = AppVariable.getTableMap().get(obj.getTableId());
 			if(tableBean != null){

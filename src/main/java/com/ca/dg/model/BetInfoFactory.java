@@ -55,6 +55,8 @@ public class BetInfoFactory {
 				return SicBoBetInfo.class;
 			case "MiPaiActivity":
 				return BetInfoBjl.class;
+			case "IBaccaratActivity":
+				return BetInfoBjl.class;
 			case "RouletteActivity":
 				return BetInfoRoullete.class;
 		}

@@ -225,8 +225,8 @@ public class BetInfoRoullete extends BetInfo {
                 break;
 
             case "three":
-                if (getLine() != null) {
-                    return getLine().get(chip.name);
+                if (getThree() != null) {
+                    return getThree().get(chip.name);
                 }
                 break;
 
@@ -269,8 +269,10 @@ public class BetInfoRoullete extends BetInfo {
         Map<String, Integer> betMap = null;
         switch (type) {
             case "street":
-            case "three":
                 betMap = getStreet();
+                break;
+            case "three":
+                betMap = getThree();
                 break;
             case "direct":
                 betMap = getDirect();

@@ -333,6 +333,7 @@ public class LimitBean {
         if (currentMin > alldiceMin) currentMin = alldiceMin;
         if (currentMin > threeMin) currentMin = threeMin;
         if (currentMin > ninewayMin) currentMin = ninewayMin;
+        if (currentMin > pairsMin) currentMin = pairsMin;
         if (currentMin > waidiceMin) currentMin = waidiceMin;
         if (currentMin > points50Min) currentMin = points50Min;
         if (currentMin > points18Min) currentMin = points18Min;
@@ -348,7 +349,7 @@ public class LimitBean {
         if (sicboMax < points18Max) sicboMax = points18Max;
         if (sicboMax < points14Max) sicboMax = points14Max;
         if (sicboMax < points12Max) sicboMax = points12Max;
-        if (sicboMax < pairMax) sicboMax = pairMax;
+        if (sicboMax < pairsMax) sicboMax = pairsMax;
         if (sicboMax < points6Max) sicboMax = points6Max;
 
         return new int[]{currentMin, sicboMax};

@@ -13,6 +13,7 @@ import com.ca.dg.util.LogUtil;
 
 import io.netty.bootstrap.Bootstrap;
 import io.netty.channel.Channel;
+import io.netty.channel.ChannelFuture;
 import io.netty.channel.ChannelHandler;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInitializer;
@@ -141,9 +142,9 @@ public class ConnectionManager extends SimpleChannelInboundHandler<Object> {
             @Override
             public void run() {
                 if (channel != null && channel.isActive()) {
-                    // awaitUninterruptibly returns false only when the write has not completed
-                    // within 5 seconds.
-                    if (!channel.writeAndFlush(message).awaitUninterruptibly(5000L)) {
+                    // A write that fails, or has not completed within 5 seconds, is reported.
+                    ChannelFuture future = channel.writeAndFlush(message);
+                    if (!future.awaitUninterruptibly(5000L) || !future.isSuccess()) {
                         Intent intent = new Intent();
                         intent.setAction("com.ca.dg.game.SENT_FAILED");
                         intent.putExtra("exception", "WriteToChanleException");
@@ -167,12 +168,13 @@ public class ConnectionManager extends SimpleChannelInboundHandler<Object> {
     }
 
     public void shutdown() {
-        if(instance.channel != null) {
-            instance.channel.close();
+        if(channel != null) {
+            channel.close();
         }
         eventLoopGroup.shutdownGracefully();
-        // Cleared so the next getInstance() builds a new bootstrap and event loop group. The old
-        // group is being shut down.
+        executor.shutdown();
+        // Cleared so the next getInstance() builds a new bootstrap, event loop group and pool. The
+        // old ones are being shut down.
         instance = null;
     }
 

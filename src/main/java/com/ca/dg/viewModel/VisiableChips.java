@@ -100,7 +100,7 @@ public class VisiableChips extends BaseObservable {
             index = 7;
         else if (max < 10000)
             index = 8;
-        else if (max < 50000)
+        else
             index = 9;
 
         // Five consecutive indexes from the start found above. chips[0] = 30 gives start 3, so

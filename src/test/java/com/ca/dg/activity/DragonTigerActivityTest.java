@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.beldevel.iRich.ExampleHost;
 import com.ca.dg.R;
 import com.ca.dg.app.AppVariable;
+import com.ca.dg.standin.StandInGameServer;
 import com.ca.dg.view.custom.bet.BetTaps;
 import com.ca.dg.view.custom.road.RoadBase;
 import com.ca.dg.view.custom.road.RoadCells;
@@ -230,6 +231,19 @@ public class DragonTigerActivityTest {
         table.controller.pause().stop().destroy();
         DragonTigerActivity again = table.enter(DragonTigerActivity.class, 3, 10301).screen;
         state(0, again::isFinishing);
+    }
+
+    @Test
+    public void aMemberWhoseStakesStartAt50000GetsTheHighestChips() throws Exception {
+        String data = new String(java.nio.file.Files.readAllBytes(StandInGameServer.DATA_FILE.toPath()), "UTF-8");
+        TableScreen<DragonTigerActivity> high = new TableScreen<>(data.replace("Min\": 10,", "Min\": 50000,"));
+        try {
+            ViewGroup chips = high.enter(DragonTigerActivity.class, 3, 10301).screen.betFragment.customChipsView;
+            assertEquals("10000", chips.getChildAt(0).getTag());
+            assertEquals("1000000", chips.getChildAt(4).getTag());
+        } finally {
+            high.stop();
+        }
     }
 
     @Test

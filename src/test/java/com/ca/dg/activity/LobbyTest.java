@@ -18,6 +18,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.beldevel.iRich.ExampleHost;
 import com.ca.dg.R;
 import com.ca.dg.app.AppVariable;
+import com.ca.dg.event.GameEventHub;
+import com.ca.dg.model.protoBean.PublicBeanProto.PublicBean;
 import com.ca.dg.standin.StandInGameServer;
 import com.ca.dg.util.UIHelper;
 
@@ -119,6 +121,21 @@ public class LobbyTest {
     }
 
     @Test
+    public void framesNamingATableTheLobbyLacksStillReachTheScreensAndSpareItsTables() throws Exception {
+        Activity lobby = lobby(null, 3);
+        java.util.List<Object> published = new java.util.concurrent.CopyOnWriteArrayList<>();
+        java.util.Observer hub = (o, frame) -> published.add(frame instanceof PublicBean ? ((PublicBean) frame).getCmd() : frame);
+        GameEventHub.register(lobby, hub);
+        server.push(StandInGameServer.frame("{\"cmd\":105,\"table\":[{\"tableId\":10302}]}"));
+        server.push(StandInGameServer.frame("{\"cmd\":1005,\"tableId\":10302,\"table\":[{\"anchor\":{\"name\":\"Fay\"}}]}"));
+        server.push(StandInGameServer.frame("{\"cmd\":1002,\"table\":[{\"tableId\":10302,\"state\":1},{\"tableId\":10301,\"state\":1,\"countDown\":7}]}"));
+        TextView timer = tableItem(lobby.getWindow().getDecorView(), 10301).findViewById(R.id.timer_tv);
+        until(() -> "7".equals(timer.getText().toString()));
+        GameEventHub.unregister(lobby, hub);
+        assertEquals(java.util.Arrays.asList(105, 1005, 1002), published);
+    }
+
+    @Test
     public void aMemberWithNoLimitForTheGameGetsNolimit() throws Exception {
         JSONObject data = JSON.parseObject(new String(Files.readAllBytes(StandInGameServer.DATA_FILE.toPath()), StandardCharsets.UTF_8));
         data.getJSONObject("memberInit").getJSONArray("gameLimits").removeIf(l -> ((JSONObject) l).getIntValue("gameId") == 1);
@@ -134,5 +151,13 @@ public class LobbyTest {
         ExampleHost.tap(lobby, lobby.findViewById(R.id.exit));
         assertEquals("onExit()", run.callbacks.get(run.callbacks.size() - 1));
         assertEquals(true, lobby.isFinishing());
+
+        // a new session records a good road pushed to it (its table's countdown, pushed after, shows it handled)
+        lobby = ExampleHost.load("stand-in-token", 1, config(server.getBaseUrl(), "1")).screen;
+        server.push(StandInGameServer.frame("{\"cmd\":1015,\"type\":8,\"tableId\":10101}"));
+        server.push(StandInGameServer.frame("{\"cmd\":1002,\"table\":[{\"tableId\":10101,\"state\":1,\"countDown\":7}]}"));
+        TextView timer = tableItem(lobby.getWindow().getDecorView(), 10101).findViewById(R.id.timer_tv);
+        until(() -> "7".equals(timer.getText().toString()));
+        assertEquals(java.util.Collections.singletonList(10101), AppVariable.getGoodWay());
     }
 }

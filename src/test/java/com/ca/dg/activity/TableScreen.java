@@ -27,7 +27,12 @@ public class TableScreen<T extends GameBaseActivity> {
     public T screen;
 
     public TableScreen() throws Exception {
-        server = new StandInGameServer();
+        this(null);
+    }
+
+    /** With the stand-in server's data in place of its data file's (null: the file's). */
+    public TableScreen(String data) throws Exception {
+        server = data == null ? new StandInGameServer() : new StandInGameServer(data);
         server.start();
     }
 
