@@ -254,6 +254,19 @@ public class DragonTigerActivityTest {
     }
 
     @Test
+    public void aMemberWhoseStakesStartAt50000GetsTheHighestChips() throws Exception {
+        String data = new String(java.nio.file.Files.readAllBytes(StandInGameServer.DATA_FILE.toPath()), "UTF-8");
+        TableScreen<DragonTigerActivity> high = new TableScreen<>(data.replace("Min\": 10,", "Min\": 50000,"));
+        try {
+            ViewGroup chips = high.enter(DragonTigerActivity.class, 3, 10301).screen.betFragment.customChipsView;
+            assertEquals("10000", chips.getChildAt(0).getTag());
+            assertEquals("1000000", chips.getChildAt(4).getTag());
+        } finally {
+            high.stop();
+        }
+    }
+
+    @Test
     public void aLostConnectionShowsTheCloseDialog() throws Exception {
         DragonTigerActivity screen = enter();
         table.server.stop();
