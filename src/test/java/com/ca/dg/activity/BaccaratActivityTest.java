@@ -22,6 +22,7 @@ import com.ca.dg.model.protoBean.PublicBeanProto.PublicBean;
 import com.ca.dg.view.custom.bet.BetTaps;
 import com.ca.dg.view.custom.other.PoolView;
 import com.ca.dg.view.custom.road.RoadBase;
+import com.ca.dg.view.custom.road.RoadBead;
 import com.ca.dg.view.custom.road.RoadCells;
 
 import org.junit.After;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -176,6 +178,12 @@ public class BaccaratActivityTest {
         View cover = screen.findViewById(R.id.road_cover);
         state(8, "", () -> cover.getVisibility() == View.VISIBLE);
         state(1, "", () -> cover.getVisibility() != View.VISIBLE);
+
+        // a bead added alone asks for its redraw
+        RoadBead bead = screen.findViewById(R.id.bead);
+        shadowOf(bead).clearWasInvalidated();
+        bead.addSingle(5);
+        assertTrue(shadowOf(bead).wasInvalidated());
     }
 
     @Test
@@ -249,5 +257,14 @@ public class BaccaratActivityTest {
 
         // the next countdown puts the cards away
         state(1, "", () -> "".equals(text(poker, R.id.banker_point)));
+
+        // a countdown while the result still flashes puts its lights out for good (frames now run only as time passes)
+        ShadowChoreographer.setPaused(true);
+        View banker = result.getChildAt(1);
+        state(5, ",\"result\":\"2,1\"", () -> banker.getAlpha() == 1f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame, which lays the screen out
+        state(1, "", () -> banker.getAlpha() == 0f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(0f, banker.getAlpha(), 0f);
     }
 }

@@ -102,6 +102,11 @@ public class BullActivityTest {
         // the newest round in the first column; 10 and 11 read as bull, 0 as N
         String bull = screen.getString(R.string.bull_);
         assertTrue(TableScreen.texts(road).endsWith(" " + bull + " N 1 2 7 9 2 4 5 3 8 " + bull + " "));
+        // a last round not yet whole (player 3's flag missing) counts in the pool and is not drawn
+        table.push("{cmd:1004,tableId:10701,list:['1#5,3,8,10#1,0,0','2#7,9,2,4#0,1,1','3#11,0,1,2#0,0,1','4#6,2,9,1#1,0']}",
+                () -> "2".equals(pool.binding.poolBankerCountNum.getText().toString()));
+        assertEquals("50%", pool.binding.poolTiePercentTv.getText().toString());
+        assertEquals(12, points(road));
 
         // a tap on the counts shows the win/loss list in their place, and back
         ExampleHost.tap(screen, pool.binding.poolResultCount);

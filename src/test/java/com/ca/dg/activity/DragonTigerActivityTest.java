@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.Animator;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,9 @@ import android.widget.TextView;
 import com.beldevel.iRich.ExampleHost;
 import com.ca.dg.R;
 import com.ca.dg.app.AppVariable;
+import com.ca.dg.standin.StandInGameServer;
 import com.ca.dg.view.custom.bet.BetTaps;
+import com.ca.dg.view.custom.other.TimeView;
 import com.ca.dg.view.custom.road.RoadBase;
 import com.ca.dg.view.custom.road.RoadCells;
 import com.ca.dg.view.dialog.CloseDialog;
@@ -92,9 +96,21 @@ public class DragonTigerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.videoFragment.player.isPlaying());
 
+        screen.betFragment.customChipsView.getChildAt(3).performClick();
         click(R.id.set);
         assertTrue(ShadowDialog.getLatestDialog() instanceof SettingsDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // a new chip set (1 for 25) keeps the chip column's choice, its fourth chip (100); then the old set again
+        Dialog settings = ShadowDialog.getLatestDialog();
+        settings.findViewById(R.id.chip_set).performClick();
+        settings.findViewById(R.id.chip_25).performClick();
+        settings.findViewById(R.id.chip_1).performClick();
+        settings.findViewById(R.id.bt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100, screen.betFragment.control.betView.getChipNum());
+        settings.findViewById(R.id.chip_1).performClick();
+        settings.findViewById(R.id.chip_25).performClick();
+        settings.findViewById(R.id.bt).performClick();
         click(R.id.chat);
         assertTrue(ShadowDialog.getLatestDialog() instanceof DanmakuController);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -171,6 +187,8 @@ public class DragonTigerActivityTest {
         tap(1);
         click(R.id.bet_commit);
         TableScreen.until(() -> "900.00".equals(balance()));
+        // the confirmed sum on an area, by a name built at run time
+        TableScreen.until(() -> screen.betFragment.getCommitBetNum(new String("tiger")) == 100);
         // cancel takes back only what is not confirmed; repeat places only what was
         tap(0);
         click(R.id.bet_cancel);
@@ -230,6 +248,23 @@ public class DragonTigerActivityTest {
         table.controller.pause().stop().destroy();
         DragonTigerActivity again = table.enter(DragonTigerActivity.class, 3, 10301).screen;
         state(0, again::isFinishing);
+    }
+
+    @Test
+    public void eachRoundsCountdownRunsOneTimer() throws Exception {
+        // one-second countdowns, so the next round's timer is not held back
+        String round = String.format(STATE, 1).replace(":20,", ":1,");
+        table.server.push(StandInGameServer.frame(round));
+        DragonTigerActivity screen = enter();
+        for (int i = 1; i <= 2; i++) {
+            final int count = i;
+            Thread.sleep(1100);
+            table.push(round, () -> screen.noBetCount == count);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        java.lang.reflect.Field animator = TimeView.class.getDeclaredField("animator");
+        animator.setAccessible(true);
+        assertEquals(1, ((Animator) animator.get(screen.findViewById(R.id.timer_view))).getListeners().size());
     }
 
     @Test

@@ -44,6 +44,8 @@ public class BacResultShowView extends RelativeLayout {
 
 
     private boolean isBet;
+    /** The blinks showResult started, which clearAll stops. */
+    private ArrayList<Animator> blinks = new ArrayList<>();
 
     public BacResultShowView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -109,7 +111,8 @@ public class BacResultShowView extends RelativeLayout {
         view.setImageResource(resId);
 
         // With repeat count 5 and reverse mode there are six 400 ms runs (2400 ms in all), ending
-        // on full alpha. The listener also forces alpha 1 if the animator ends early.
+        // on full alpha. The listener also forces alpha 1 if the animator ends early, so clearAll
+        // cancels first.
         ObjectAnimator o = ObjectAnimator.ofFloat(view, "alpha", 1f, 0f);
         o.setDuration(400);
         o.setRepeatCount(5);
@@ -122,13 +125,17 @@ public class BacResultShowView extends RelativeLayout {
             }
         });
         o.start();
+        blinks.add(o);
     }
 
 
     /**
-     * Images are hidden through alpha only, so the next setImg animation makes them visible again.
+     * The blinks are stopped and the images hidden through alpha only, so the next setImg
+     * animation makes them visible again.
      */
     public void clearAll() {
+        for (Animator blink : blinks) blink.cancel();
+        blinks.clear();
         playerIv.setAlpha(0f);
         bankerIv.setAlpha(0f);
         tieIv.setAlpha(0f);

@@ -98,9 +98,9 @@ public class BaccaratBetView extends BetBaseView {
                 flag = true;
             }
         }
-        // The first area found to contain the point gets the bet. Where edges meet, as at x = 392
-        // between player and tie, the lower index wins.
-        for (int i = 0; i < mAll.length - 2; i++) {
+        // The first area found to contain the point gets the bet, unless small or big took it.
+        // Where edges meet, as at x = 392 between player and tie, the lower index wins.
+        for (int i = 0; !flag && i < mAll.length - 2; i++) {
             if (mAll[i].containsPoint(x, y)) {// 处理点击下注的逻辑
                 BetRecord recordBet = new BetRecord(mAll[i], mCheckChipNum);
 

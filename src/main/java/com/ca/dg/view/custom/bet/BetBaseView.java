@@ -44,6 +44,7 @@ public abstract class BetBaseView extends ImageView {
         // bitmap in initBetAreas.
         BetChip.chipWidth = mChipWidth = array.getDimensionPixelSize(R.styleable.BetBaseView_chip_width, 40);
         BetChip.chipHeight = mChipHeight = array.getDimensionPixelSize(R.styleable.BetBaseView_chip_height, 30);
+        array.recycle();
         mAllAreas = new ArrayList<>();
         mCancelPoint = new ArrayList<>();
         // Bet areas are built after the first layout pass. By then onMeasure has written the

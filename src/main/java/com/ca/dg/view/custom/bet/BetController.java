@@ -385,7 +385,7 @@ public class BetController {
 				placeBet(record);
 				LogUtil.i("control", record.chip.name + ":" + record.amount);
 			}
-			setCommitEnabled(true);
+			setCommitEnabled(!betChipStack.isPlacedEmpty());
 		}
 	}
 
@@ -466,7 +466,7 @@ public class BetController {
 	public int sumBetOf(String what) {
 		int sum = 0;
 		for (int i = 0; i < betChipStack.getHistoryBets().size(); i++) {
-			if (((BetRecord) betChipStack.getHistoryBets().get(i)).chip.name == what)
+			if (((BetRecord) betChipStack.getHistoryBets().get(i)).chip.name.equals(what))
 				sum += ((BetRecord) betChipStack.getHistoryBets().get(i)).amount;
 		}
 		return sum;

@@ -14,6 +14,8 @@ import com.ca.dg.R;
 import com.ca.dg.anim.AnimationEndAdapter;
 import com.ca.dg.model.Poker;
 
+import java.util.ArrayList;
+
 /**
  * 龙虎开奖结果显示区域: flashes the areas of DragonTigerBetView that a hand wins. The hand is the
  * table's poker JSON; the dragon's card is bacPlayer2 and the tiger's banker2 (the sides
@@ -25,6 +27,8 @@ public class DTResultShowView extends RelativeLayout {
 
     /** One image per area, in the area order of DragonTigerBetView (and BetInfoLH). */
     private ImageView[] areaIvs = new ImageView[11];
+    /** The blinks showResult started, which clearAll stops. */
+    private ArrayList<Animator> blinks = new ArrayList<>();
 
     public DTResultShowView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -76,9 +80,12 @@ public class DTResultShowView extends RelativeLayout {
             }
         });
         o.start();
+        blinks.add(o);
     }
 
     public void clearAll() {
+        for (Animator blink : blinks) blink.cancel();
+        blinks.clear();
         for (ImageView iv : areaIvs) {
             iv.setAlpha(0f);
         }

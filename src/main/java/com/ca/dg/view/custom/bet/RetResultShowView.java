@@ -48,6 +48,8 @@ public class RetResultShowView extends RelativeLayout {
     ImageView evenOdd; // 单双
     ImageView redBlack; // 红黑
     ImageView row; // 竖排
+    /** The blinks showResult started, which clearAll stops. */
+    private ArrayList<Animator> blinks = new ArrayList<>();
 
     /**
      * Six overlay images, each moved and flashed by setParam when a result arrives.
@@ -179,6 +181,7 @@ public class RetResultShowView extends RelativeLayout {
                 }
             });
             oa.start();
+            blinks.add(oa);
             SoundManager.playFrontSoundIf(FrontMuzicService.numberSounds[0],getContext(),((BaseActivity)getContext()).isOnFront);
         }
     }
@@ -200,12 +203,15 @@ public class RetResultShowView extends RelativeLayout {
             }
         });
         oa.start();
+        blinks.add(oa);
         LogUtil.e("RouletteActivity","retResultShowView ivParams = "+params.toString());
     }
 
     public void clearAll(){
-        // Hiding by alpha keeps the last positions. The next setParam animation starts again from
-        // alpha 1.
+        // The blinks stop first, as their end sets alpha 1. Hiding by alpha keeps the last
+        // positions. The next setParam animation starts again from alpha 1.
+        for (Animator blink : blinks) blink.cancel();
+        blinks.clear();
         num.setAlpha(0);
         col.setAlpha(0);
         bigSmall.setAlpha(0);

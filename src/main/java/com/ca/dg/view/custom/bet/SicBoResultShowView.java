@@ -43,6 +43,8 @@ public class SicBoResultShowView extends RelativeLayout {
     private BetRectParam smallP; //小
     private BetRectParam evenP;   //双
     private BetRectParam OddP;    //单
+    /** The blinks showResult started, which clearAll stops. */
+    private ArrayList<Animator> blinks = new ArrayList<>();
 
     public SicBoResultShowView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -240,7 +242,8 @@ public class SicBoResultShowView extends RelativeLayout {
         }
         //对子
         for (int i1j = 0; i1j < pairsP.length; i1j++) {
-            if (index.contains(pairsP[i1j].tag)) {
+            // A pair lights when its face shows on two dice, wherever they lie in index.
+            if (index.indexOf(pairsP[i1j].tag.charAt(0)) != index.lastIndexOf(pairsP[i1j].tag.charAt(0))) {
                 setParam(pairsIv, pairsP[i1j]);
             }
         }
@@ -271,7 +274,7 @@ public class SicBoResultShowView extends RelativeLayout {
     /**
      * Places ib over the region and blinks it: alpha goes from 1 to 0 over 400 ms and is repeated
      * 5 times in reverse. That makes six passes, about 2.4 s, ending at full alpha. The end
-     * listener forces alpha 1 even if the animation is cancelled.
+     * listener forces alpha 1 even if the animation is cancelled, so clearAll cancels first.
      */
     private void setParam(final ImageView ib, BetRectParam ibP) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) ibP.getWidth(), (int) ibP.getHeight());
@@ -290,6 +293,7 @@ public class SicBoResultShowView extends RelativeLayout {
             }
         });
         animator.start();
+        blinks.add(animator);
         LogUtil.e("RouletteActivity", "retResultShowView ivParams = " + ibP.toString());
     }
 
@@ -313,14 +317,18 @@ public class SicBoResultShowView extends RelativeLayout {
             }
         });
         animator.start();
+        blinks.add(animator);
         LogUtil.e("RouletteActivity", "retResultShowView ivParams = " + ibP.toString());
     }
 
     /**
-     * Hides the highlights by alpha only; their layout params stay until the next showResult.
-     * threeForcesIv and nineWayGardsIv both hold three images, so one loop covers both.
+     * Stops the blinks, then hides the highlights by alpha only; their layout params stay until the
+     * next showResult. threeForcesIv and nineWayGardsIv both hold three images, so one loop covers
+     * both.
      */
     public void clearAll() {
+        for (Animator blink : blinks) blink.cancel();
+        blinks.clear();
         for (int i = 0; i < threeForcesIv.length; i++) {
             threeForcesIv[i].setAlpha(0.0f);
             nineWayGardsIv[i].setAlpha(0.0f);

@@ -65,8 +65,8 @@ public class BullPoolView extends RelativeLayout implements View.OnClickListener
             float jackCount = 0;//牛总数(7个数据为一组)
             int pre = 0;
             int i = 0;
-            // Entries are read in groups of 7. The inner loop finishes a whole group before the
-            // outer bound is checked again.
+            // Entries are read in groups of 7. The inner loop finishes a whole group, or the list's
+            // last, partly filled one, before the outer bound is checked again.
             while (i < list.size()) {
                 //只在一组结束后才检查是否到达列表末尾
                 do {
@@ -75,7 +75,7 @@ public class BullPoolView extends RelativeLayout implements View.OnClickListener
                     // group, only positions where i % 7 is 4, 5 or 6 are counted, and a value of 1
                     // means that multiple occurred. For 14 entries, i runs 1..14, positions 4-6
                     // and 11-13 are read, and jackCount ends at 2.
-                    pre = i % 7;
+                    pre = i < list.size() ? i % 7 : 0;
                     switch (pre) {
                         case 1:
                         case 2:

@@ -56,13 +56,13 @@ public class CustomChipsView extends LinearLayout implements View.OnClickListene
     }
 
     /**
-     * Rebuilds from a newly created VisiableChips rather than the instance held by the view. It
-     * does nothing after destroy because inflater is null by then.
+     * Rebuilds from the bound list, with the selection the view holds. It does nothing for no
+     * list, or after destroy because inflater is null by then.
      */
     public static void updateView(CustomChipsView customChipsView, ArrayList<Integer> indexs) {
-        VisiableChips visiableChips = new VisiableChips();
-        ArrayList<Integer> indexs11 = visiableChips.getChipIndexs();
-        if (customChipsView.inflater == null) {
+        VisiableChips visiableChips = customChipsView.visiableChips;
+        ArrayList<Integer> indexs11 = indexs;
+        if (customChipsView.inflater == null || indexs11 == null) {
             return;
         }
         customChipsView.removeAllViews();

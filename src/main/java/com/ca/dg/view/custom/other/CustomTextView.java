@@ -105,7 +105,7 @@ public class CustomTextView extends TextView implements View.OnClickListener {
 
         paint.setColor(textColor);
         //绘制文字（文字内容，相对view的x坐标，相对view的y坐标，画笔）
-        canvas.drawText(text, getRight() - step, (getHeight() - textHeight) / 2 + getPaddingTop(), paint);
+        canvas.drawText(text, getWidth() - step, (getHeight() - textHeight) / 2 + getPaddingTop(), paint);
         //是否继续滚动
         if (!isStarting) {
             return;

@@ -86,7 +86,7 @@ public class PokerView extends View {
 	@Override
 	public void computeScroll() {
 		super.computeScroll();
-		LogUtil.i("我的信息","pokerview vip ms" + mScroller.computeScrollOffset());
+		LogUtil.i("我的信息","pokerview vip ms" + !mScroller.isFinished());
 		if (mScroller.computeScrollOffset()) {
 			touchPt.x = mScroller.getCurrX();
 			touchPt.y = mScroller.getCurrY();
@@ -764,6 +764,9 @@ public class PokerView extends View {
 				// 当触摸点的坐标点存在时，才把该值赋给这个点，用于后续绘制
 				touchPt.x = event.getX();
 				touchPt.y = event.getY();
+				// The drag's extremes start where it starts, so a tap with no move reaches nothing.
+				lastTouchX = (int) touchPt.x;
+				lastTouchY = (int) touchPt.y;
 
 				LogUtil.i("我的信息","mipaikaishi:" + direction + ";;;" + hotName);
 				// Only one task exists at a time; it clears itself after reporting a release or a
@@ -1050,13 +1053,13 @@ public class PokerView extends View {
 	 * Cancels the timer so no more position reports are sent, and drops the bitmaps.
 	 */
 	public void destroy() {
-		if (bgLeftImageNoFinger != null && bgLeftImageNoFinger.isRecycled()) {
+		if (bgLeftImageNoFinger != null && !bgLeftImageNoFinger.isRecycled()) {
 			bgLeftImageNoFinger.recycle();
 		}
-		if (foreImage != null && foreImage.isRecycled()) {
+		if (foreImage != null && !foreImage.isRecycled()) {
 			foreImage.recycle();
 		}
-		if (bgLeftImage != null && bgLeftImage.isRecycled()) {
+		if (bgLeftImage != null && !bgLeftImage.isRecycled()) {
 			bgLeftImage.recycle();
 		}
 		bgLeftImageNoFinger = null;

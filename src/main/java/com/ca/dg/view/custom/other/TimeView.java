@@ -142,6 +142,9 @@ public class TimeView extends TextView {
             timeView.animator.setInterpolator(new LinearInterpolator());
         } else {
             timeView.animator.setFloatValues(360F / timeView.maxTime * i, 0);
+            // The last run's listeners go, so each run has one of each.
+            timeView.animator.removeAllUpdateListeners();
+            timeView.animator.removeAllListeners();
         }
         // Each second lasts 950 ms, so 10 seconds run in 9500 ms.
         timeView.animator.setDuration(i * 950);

@@ -155,8 +155,9 @@ public class AskRoad extends TextView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Returning true for every event keeps this view receiving the gesture, so ACTION_UP
-        // arrives and endAsk runs on every road that started asking.
+        // Returning true for every event keeps this view receiving the gesture, so ACTION_UP (or
+        // ACTION_CANCEL, when a parent takes the gesture) arrives and endAsk runs on every road
+        // that started asking.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (isBanker)
@@ -169,6 +170,7 @@ public class AskRoad extends TextView {
                     }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 for (RoadBase rb : mRoads) {
                     rb.endAsk();
                 }

@@ -153,12 +153,12 @@ public class BullLobbyRoad extends TextView {
 
             // The inner loop walks positions 1 to 6 of the group, and each continue advances it.
             // At the next multiple of 7, the switch's break plus the one below exit with i at the
-            // start of the next group.
+            // start of the next group. At the list's end a partly filled last group is dropped.
             while (true) {
 
                 i++;
 
-                switch (i % 7) {
+                switch (i % 7 == 0 || i < brr.size() ? i % 7 : -1) {
                     case 0:
                         b.setColor(0xffff0000);
                         // Each group is inserted at the front in reverse, so the list reads b, p1,

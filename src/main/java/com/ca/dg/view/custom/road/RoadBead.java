@@ -98,6 +98,7 @@ public class RoadBead extends RoadBase {
 
     public void addSingle(int data) {
         mRoadPoints.add(getPoint(data, mRoadPoints.size()));
+        invalidate();
     }
 
     public RoadCell getPoint(int data, int i) {
