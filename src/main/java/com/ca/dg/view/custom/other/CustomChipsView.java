@@ -56,8 +56,9 @@ public class CustomChipsView extends LinearLayout implements View.OnClickListene
     }
 
     /**
-     * Rebuilds from a newly created VisiableChips rather than the instance held by the view. It
-     * does nothing after destroy because inflater is null by then.
+     * Rebuilds from a newly created VisiableChips rather than the bound list, since a new one reads
+     * the table's chip set (VisiableChips.calculateChip) where no chips are saved; the selection is
+     * the one the view holds. It does nothing after destroy because inflater is null by then.
      */
     public static void updateView(CustomChipsView customChipsView, ArrayList<Integer> indexs) {
         VisiableChips visiableChips = new VisiableChips();
@@ -93,7 +94,7 @@ public class CustomChipsView extends LinearLayout implements View.OnClickListene
 
             // i is a position in the displayed list, and getChipIndex stores a position, not a
             // chip type.
-            if (i == visiableChips.getChipIndex()) {
+            if (i == customChipsView.visiableChips.getChipIndex()) {
                 customChipsView.oldCheck = image;
                 customChipsView.setCheckBack(image, Integer.parseInt(VisiableChips.chipTags[index]));
 
