@@ -28,16 +28,16 @@ import java.util.Observer;
 
 /**
  * Base for all screens. It observes GameEventHub and turns each update into a handler message, so
- * error and close handling runs through handleMessage2.
+ * error and close handling runs through onHandlerMessage.
  */
 public class BaseActivity extends FragmentActivity implements Observer {
     /**
-     * handleMessage2's result is ignored, and this callback always returns false.
+     * onHandlerMessage's result is ignored, and this callback always returns false.
      */
     protected WeakHandler handler = new WeakHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-           BaseActivity.this.handleMessage2(msg);
+           BaseActivity.this.onHandlerMessage(msg);
             return false;
         }
     });
@@ -49,7 +49,7 @@ public class BaseActivity extends FragmentActivity implements Observer {
      * Code 100 shows the close dialog even after baseControl is cleared. Code 0 shows the error in
      * arg1 only while baseControl is set, that is, before onDestroy.
      */
-    protected boolean handleMessage2(Message msg) {
+    protected boolean onHandlerMessage(Message msg) {
 
         if (msg.what == 100 && handler != null) {
             CloseDialog close = new CloseDialog(this);

@@ -47,7 +47,7 @@ public class DGLoadActivity extends BaseActivity {
     protected WeakHandler messageHandler = new WeakHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            handleMessage2(msg);
+            onHandlerMessage(msg);
             return false;
         }
     });
@@ -315,7 +315,7 @@ public class DGLoadActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean handleMessage2(Message msg) {
+    protected boolean onHandlerMessage(Message msg) {
         if (messageHandler != null) {
             if (msg.what == 4) {
                 progressBar.setProgress(progress);

@@ -218,9 +218,9 @@ public abstract class GameBaseActivity extends BaseActivity {
 
 	//此方法处理公用的handler事件
 	@Override
-	protected boolean handleMessage2(Message msg) {
+	protected boolean onHandlerMessage(Message msg) {
 		// The base class handles the message first, and true means it was consumed.
-		if (super.handleMessage2(msg)) {
+		if (super.onHandlerMessage(msg)) {
 			return true;
 		}
 
