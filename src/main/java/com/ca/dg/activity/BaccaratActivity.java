@@ -33,20 +33,20 @@ public class BaccaratActivity extends GameBaseActivity implements BetHidable {
     private ActivityBaccaratBinding binding;
     BacRoadFragment roadFragment;
     ShowPokerFragment pokerFragment;
-    protected BetInfoBjl betInfo2;
+    protected BetInfoBjl initBetInfo;
     private String tag="BaccaratActivity";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Any exception during setup closes the screen instead of leaving a half-built table. A
-        // fragment missing from the layout ends up here through onChatConnected.
+        // fragment missing from the layout ends up here through initViews.
         try {
             super.onCreate(savedInstanceState);
-            // The binding must exist before onChatConnected, which reads every view and fragment
+            // The binding must exist before initViews, which reads every view and fragment
             // from it.
             binding = DataBindingUtil.setContentView(this, R.layout.activity_baccarat);
             logTag = "BaccaratActivity";
             binding.setMember(AppVariable.getMemberInit().getMember());
-            onChatConnected();
+            initViews();
             NettyClient.send(BetRequestBuilder.build(tableId, 0));
             // Only these two table ids get a timer maximum of 15; other tables keep the timer
             // view's own setting.
@@ -64,7 +64,7 @@ public class BaccaratActivity extends GameBaseActivity implements BetHidable {
      * Fills the GameBaseActivity fields the game callbacks rely on. The bet fragment is
      * dereferenced at once, so a missing bet fragment throws.
      */
-    private void onChatConnected() {
+    private void initViews() {
         fragmentManager = getFragmentManager();
         gameLayout = binding.showPacketRl;
         danmakuView = binding.danmakuView;
@@ -107,8 +107,8 @@ public class BaccaratActivity extends GameBaseActivity implements BetHidable {
         if (pokerResult != null && pokerResult.length() > 0) {
             pokerFragment.initShowPoker(pokerResult);
         }
-        if (betInfo2 != null) {
-            betFragment.initBetNum(betInfo2);
+        if (initBetInfo != null) {
+            betFragment.initBetNum(initBetInfo);
         }
     }
 

@@ -39,7 +39,7 @@ public class BullActivity extends GameBaseActivity implements BetHidable {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_bull);
             logTag = "BullActivity";
             binding.setMember(AppVariable.getMemberInit().getMember());
-            onChatConnected();
+            initViews();
             NettyClient.send(BetRequestBuilder.build(tableId, 0));
         } catch (Exception e) {
             finish();
@@ -47,7 +47,7 @@ public class BullActivity extends GameBaseActivity implements BetHidable {
         }
     }
 
-    private void onChatConnected() {
+    private void initViews() {
         fragmentManager = getFragmentManager();
         danmakuView = binding.danmakuView;
         danmuItems = new ArrayList<>();

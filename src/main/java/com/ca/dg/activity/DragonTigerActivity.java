@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 public class DragonTigerActivity extends GameBaseActivity implements BetHidable {
     private ActivityDragonTigerBinding binding;
-    BetInfoLH betInfo3;
+    BetInfoLH initBetInfo;
     LHRoadFragment roadFragment;
     ShowPokerFragment showPokerFragment;
 
@@ -94,9 +94,9 @@ public class DragonTigerActivity extends GameBaseActivity implements BetHidable 
             showPokerFragment.view.setVisibility(View.VISIBLE);
             showPokerFragment.initShowDTPoker(pokerResult);
         }
-        // Bet amounts are restored only if betInfo3 was set before the game started.
-        if (betInfo3 != null) {
-            betFragment.initBetNum(betInfo3);
+        // Bet amounts are restored only if initBetInfo was set before the game started.
+        if (initBetInfo != null) {
+            betFragment.initBetNum(initBetInfo);
         }
     }
 
