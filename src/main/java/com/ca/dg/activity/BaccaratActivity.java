@@ -21,7 +21,6 @@ import com.ca.dg.service.FrontMuzicService;
 import com.ca.dg.util.LogUtil;
 import com.ca.dg.view.dialog.DanmakuController;
 import com.ca.dg.view.custom.bet.BetHidable;
-import com.ca.dg.viewModel.TableViewModel;
 
 import java.util.ArrayList;
 
@@ -79,7 +78,7 @@ public class BaccaratActivity extends GameBaseActivity implements BetHidable {
         betFragment.setHideCallBack(this);
         // The road list is read for userInTable, not tableId. More than 30 entries switches the
         // bet background: 31 entries gives true, exactly 30 gives false.
-        boolean isOverFlow = ((TableViewModel) AppVariable.getTableMap().get(AppVariable.userInTable)).getLuzi().size() > 30;
+        boolean isOverFlow = AppVariable.getTableMap().get(AppVariable.userInTable).getLuzi().size() > 30;
         betFragment.setBjlBg(isOverFlow);
         pokerFragment = (ShowPokerFragment) fragmentManager.findFragmentById(R.id.fragment_showPoker);
         // The card view starts hidden. The first countdown, card push, result or clearUncommitted
@@ -88,7 +87,7 @@ public class BaccaratActivity extends GameBaseActivity implements BetHidable {
         drawerLayout = binding.drawer;
         lineSwitchView = binding.lineSwitchView;
         initLineSwitch();
-        videoUrl = ((TableViewModel) AppVariable.getTableMap().get(tableId)).getVideoUrl(AppVariable.getMemberInit().getVideoLine());
+        videoUrl = AppVariable.getTableMap().get(tableId).getVideoUrl(AppVariable.getMemberInit().getVideoLine());
         poolView = binding.poolView;
         winLossView = poolView.winLossView;
 
@@ -97,7 +96,7 @@ public class BaccaratActivity extends GameBaseActivity implements BetHidable {
     @Override
     public void setTableData() {
         super.setTableData();
-        binding.setTable((TableViewModel) AppVariable.getTableMap().get(tableId));
+        binding.setTable(AppVariable.getTableMap().get(tableId));
     }
 
     @Override
@@ -170,7 +169,7 @@ public class BaccaratActivity extends GameBaseActivity implements BetHidable {
         roadFragment.stopShuffle();
         // Recomputed on every countdown so the background follows the current road length, not the
         // length at entry.
-        boolean isOverFlow = ((TableViewModel) AppVariable.getTableMap().get(AppVariable.userInTable)).getLuzi().size() > 30;
+        boolean isOverFlow = AppVariable.getTableMap().get(AppVariable.userInTable).getLuzi().size() > 30;
         betFragment.setBjlBg(isOverFlow);
     }
 

@@ -18,7 +18,6 @@ import com.ca.dg.netty.NettyClient;
 import com.ca.dg.service.FrontMuzicService;
 import com.ca.dg.view.dialog.DanmakuController;
 import com.ca.dg.view.custom.bet.BetHidable;
-import com.ca.dg.viewModel.TableViewModel;
 
 import java.util.ArrayList;
 
@@ -64,7 +63,7 @@ public class BullActivity extends GameBaseActivity implements BetHidable {
         drawerLayout = binding.drawer;
         lineSwitchView = binding.lineSwitchView;
         initLineSwitch();
-        videoUrl = ((TableViewModel) AppVariable.getTableMap().get(tableId)).getVideoUrl(AppVariable.getMemberInit().getVideoLine());
+        videoUrl = AppVariable.getTableMap().get(tableId).getVideoUrl(AppVariable.getMemberInit().getVideoLine());
         winLossView = binding.poolView.winLossView;
     }
 
@@ -80,7 +79,7 @@ public class BullActivity extends GameBaseActivity implements BetHidable {
     @Override
     public void setTableData() {
         super.setTableData();
-        binding.setTable((TableViewModel) AppVariable.getTableMap().get(tableId));
+        binding.setTable(AppVariable.getTableMap().get(tableId));
     }
 
     @Override
@@ -101,7 +100,7 @@ public class BullActivity extends GameBaseActivity implements BetHidable {
         if (pokerFragment.view.getVisibility() == View.INVISIBLE) {
             pokerFragment.view.setVisibility(View.VISIBLE);
         }
-        pokerFragment.showResult(((TableViewModel) AppVariable.getTableMap().get(tableId)).getResult());
+        pokerFragment.showResult(AppVariable.getTableMap().get(tableId).getResult());
         betFragment.showResult(table);
     }
 
@@ -147,7 +146,7 @@ public class BullActivity extends GameBaseActivity implements BetHidable {
                 pokerFragment.view.setVisibility(View.VISIBLE);
             }
             // state 1 is the betting phase, when no cards are shown
-            if (((TableViewModel) AppVariable.getTableMap().get(tableId)).getState() != 1) {
+            if (AppVariable.getTableMap().get(tableId).getState() != 1) {
                 pokerFragment.showPoker(poker);
             }
         }

@@ -280,7 +280,7 @@ public class DGLoadActivity extends BaseActivity {
                         byteCount = is.read(bytes);
                         if (byteCount > 0) {
                             total += byteCount;
-                            per = (float) total / (float) length;
+                            per = total / length;
                             progress = (int) (per * 100);
                             fos.write(bytes, 0, byteCount);
                             fos.flush();

@@ -12,7 +12,6 @@ import com.ca.dg.activity.DragonTigerActivity;
 import com.ca.dg.app.AppVariable;
 import com.ca.dg.util.UIHelper;
 import com.ca.dg.view.custom.other.MainTableDtItem;
-import com.ca.dg.viewModel.TableViewModel;
 
 import java.util.Map;
 
@@ -49,7 +48,7 @@ public class DTLobbyFragment extends MainBaseFragment {
                 // DragonTigerBetFragment looks up. Without it, the nolimit message is shown.
                 if(map != null && map.size() > 0 && map.keySet().contains(3) && map.get(3) > 0) {
                     // A table state of 0 is shown as closed and blocks entry.
-                    if(AppVariable.getTableMap().get(10301) != null && ((TableViewModel)AppVariable.getTableMap().get(10301)).getState() == 0) {
+                    if(AppVariable.getTableMap().get(10301) != null && AppVariable.getTableMap().get(10301).getState() == 0) {
                         ((BaseActivity) getActivity()).baseControl.showMessage(getResources().getString(R.string.close_table));
                     }else {
                         Intent intent = new Intent(attachActivity, DragonTigerActivity.class);

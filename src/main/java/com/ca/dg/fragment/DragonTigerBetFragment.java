@@ -24,7 +24,6 @@ import com.ca.dg.view.custom.bet.BetHidable;
 import com.ca.dg.view.custom.bet.DTResultShowView;
 import com.ca.dg.view.custom.bet.DragonTigerBetView;
 import com.ca.dg.view.custom.other.CustomChipsView;
-import com.ca.dg.viewModel.TableViewModel;
 
 import java.util.List;
 
@@ -38,7 +37,7 @@ public class DragonTigerBetFragment extends BetBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_dragontiager_bet, container, false);
-        binding = (FragmentDragontiagerBetBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
         // Views must be bound before BetController is built, since the controller takes betView.
         initView();
         modle = new BetChipStack();
@@ -47,7 +46,7 @@ public class DragonTigerBetFragment extends BetBaseFragment {
         control.setChipPopup(betSend);
         customChipsView.setBetView(betView);
         // The table comes from AppVariable.userInTable, which the lobby sets before launching.
-        binding.setTable((TableViewModel) AppVariable.getTableMap().get(AppVariable.userInTable));
+        binding.setTable(AppVariable.getTableMap().get(AppVariable.userInTable));
         binding.setChips(AppVariable.getVisiableChips());
         return view;
     }
