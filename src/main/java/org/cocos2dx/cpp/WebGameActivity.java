@@ -173,17 +173,17 @@ public class WebGameActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutInflater.from(this).inflate(R.layout.layout_webview, null));
 
-        m_encryptIdText = (TextView) findViewById(R.id.encryptId);
+        m_encryptIdText = findViewById(R.id.encryptId);
         m_encryptIdText.setText(encryptId);
 
-        m_backButton = (Button) findViewById(R.id.btn_back);
+        m_backButton = findViewById(R.id.btn_back);
         m_backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 closeWeb();
             }
         });
 
-        m_webview = (WebView) findViewById(R.id.wb_view);
+        m_webview = findViewById(R.id.wb_view);
         m_webview.setVisibility(View.INVISIBLE);
         m_webview.getSettings().setDomStorageEnabled(true);
         m_webview.setWebChromeClient(new WebChromeClient() {

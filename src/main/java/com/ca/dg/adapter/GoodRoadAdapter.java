@@ -77,8 +77,8 @@ public class GoodRoadAdapter extends RecyclerView.Adapter<GoodRoadAdapter.MyHold
         // Inflated against the parent without attaching, so the item's XML layout params apply.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goodroad, parent, false);
 
-        RoadBig bigRoad = (RoadBig) view.findViewById(R.id.goodway_bigRoad);
-        LinearLayout scrollView = (LinearLayout) (view.findViewById(R.id.big_road_scroll));
+        RoadBig bigRoad = view.findViewById(R.id.goodway_bigRoad);
+        LinearLayout scrollView = view.findViewById(R.id.big_road_scroll);
 
         // RoadBig gets its enclosing LinearLayout before the visible column count is set.
         bigRoad.setParent(scrollView);

@@ -40,7 +40,7 @@ public class BaccaratLobbyFragment extends MainBaseFragment {
                 items.put(tableId, new MainTableItem(view.getContext(), null));
             }
         }
-        LinearLayout tables = (LinearLayout) view.findViewById(R.id.tables);
+        LinearLayout tables = view.findViewById(R.id.tables);
         for (Map.Entry<Integer, MainTableItem> item : items.entrySet()) {
             item.getValue().setData(item.getKey());
             tables.addView(item.getValue());

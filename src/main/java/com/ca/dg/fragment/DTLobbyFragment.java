@@ -30,7 +30,7 @@ public class DTLobbyFragment extends MainBaseFragment {
         return view;
     }
     private void initView() {
-        item1 = (MainTableDtItem)view.findViewById(R.id.item1);
+        item1 = view.findViewById(R.id.item1);
         item1.setData(10301);
     }
 

@@ -4,9 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -22,8 +20,6 @@ import com.ca.dg.view.custom.bet.BetChipStack;
 import com.ca.dg.view.custom.bet.BetController;
 import com.ca.dg.view.custom.bet.BetHidable;
 import com.ca.dg.view.custom.bet.DTResultShowView;
-import com.ca.dg.view.custom.bet.DragonTigerBetView;
-import com.ca.dg.view.custom.other.CustomChipsView;
 
 import java.util.List;
 
@@ -51,14 +47,14 @@ public class DragonTigerBetFragment extends BetBaseFragment {
         return view;
     }
     private void initView() {
-        betView = (DragonTigerBetView)view.findViewById(R.id.bet);
-        betSend = (RelativeLayout)view.findViewById(R.id.bet_send);
-        customChipsView = (CustomChipsView)view.findViewById(R.id.custom_chipview);
-        resultShowView = (DTResultShowView)view.findViewById(R.id.result_container);
-        cancelBt = (ImageButton)view.findViewById(R.id.bet_cancel);
-        repeatBt = (ImageButton)view.findViewById(R.id.bet_rebet);
-        commitBt = (ImageButton)view.findViewById(R.id.bet_commit);
-        betBg = (ImageView)view.findViewById(R.id.bet_bg);
+        betView = view.findViewById(R.id.bet);
+        betSend = view.findViewById(R.id.bet_send);
+        customChipsView = view.findViewById(R.id.custom_chipview);
+        resultShowView = view.findViewById(R.id.result_container);
+        cancelBt = view.findViewById(R.id.bet_cancel);
+        repeatBt = view.findViewById(R.id.bet_rebet);
+        commitBt = view.findViewById(R.id.bet_commit);
+        betBg = view.findViewById(R.id.bet_bg);
     }
 
     @Override

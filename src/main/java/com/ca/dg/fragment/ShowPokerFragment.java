@@ -141,27 +141,27 @@ public class ShowPokerFragment extends BaseFragment implements Animator.Animator
 
     private void initView(View view) {
         attachActivity = getActivity();
-        mBottom = (ImageView) view.findViewById(R.id.bottom);
-        mLeft = (RelativeLayout) view.findViewById(R.id.left);
-        mRight = (RelativeLayout) view.findViewById(R.id.right);
-        mPlayerName = (TextView) view.findViewById(R.id.player_name);
-        mPlayerPoint = (TextView) view.findViewById(R.id.player_point);
-        mBankerName = (TextView) view.findViewById(R.id.banker_name);
-        mBankerPoint = (TextView) view.findViewById(R.id.banker_point);
+        mBottom = view.findViewById(R.id.bottom);
+        mLeft = view.findViewById(R.id.left);
+        mRight = view.findViewById(R.id.right);
+        mPlayerName = view.findViewById(R.id.player_name);
+        mPlayerPoint = view.findViewById(R.id.player_point);
+        mBankerName = view.findViewById(R.id.banker_name);
+        mBankerPoint = view.findViewById(R.id.banker_point);
 
-        mPlayerP1 = (ImageView) view.findViewById(R.id.playerP1);
-        mPlayerP2 = (ImageView) view.findViewById(R.id.playerP2);
-        mPlayerP3 = (ImageView) view.findViewById(R.id.playerP3);
-        mBankerP1 = (ImageView) view.findViewById(R.id.bankerP1);
-        mBankerP2 = (ImageView) view.findViewById(R.id.bankerP2);
-        mBankerP3 = (ImageView) view.findViewById(R.id.bankerP3);
+        mPlayerP1 = view.findViewById(R.id.playerP1);
+        mPlayerP2 = view.findViewById(R.id.playerP2);
+        mPlayerP3 = view.findViewById(R.id.playerP3);
+        mBankerP1 = view.findViewById(R.id.bankerP1);
+        mBankerP2 = view.findViewById(R.id.bankerP2);
+        mBankerP3 = view.findViewById(R.id.bankerP3);
 
         // These alias the same name views. left and right are the background layouts, not the
         // sliding panels mLeft and mRight.
         playerName=mPlayerName;
         bankerName=mBankerName;
-        left=(RelativeLayout) view.findViewById(R.id.left_bg);
-        right=(RelativeLayout) view.findViewById(R.id.right_bg);
+        left=view.findViewById(R.id.left_bg);
+        right=view.findViewById(R.id.right_bg);
 
         // Animators need the measured view sizes, so build them after the first layout pass
         right.getViewTreeObserver().addOnGlobalLayoutListener(
