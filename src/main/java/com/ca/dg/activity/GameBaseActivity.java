@@ -26,6 +26,7 @@ import com.ca.dg.app.ActivityStack;
 import com.ca.dg.biz.ResponseDispatcher;
 import com.ca.dg.biz.SoundManager;
 import com.ca.dg.biz.BetRequestBuilder;
+import com.ca.dg.constant.GameId;
 import com.ca.dg.fragment.BetBaseFragment;
 import com.ca.dg.fragment.GoodRoadFragment;
 import com.ca.dg.fragment.VideoFragment;
@@ -855,7 +856,7 @@ public abstract class GameBaseActivity extends BaseActivity {
 				case 40101:
 				case 40102:
 					if(AppVariable.limits!=null){
-						betLimit = AppVariable.limits.get(1);
+						betLimit = AppVariable.limits.get(GameId.BACCARAT);
 					}else{
 						betLimit = 0;
 					}
@@ -864,7 +865,7 @@ public abstract class GameBaseActivity extends BaseActivity {
 				case 30301:
 				case 30302:
 					if(AppVariable.limits!=null){
-						betLimit = AppVariable.limits.get(3);
+						betLimit = AppVariable.limits.get(GameId.DRAGON);
 					}else{
 						betLimit = 0;
 					}
@@ -872,7 +873,7 @@ public abstract class GameBaseActivity extends BaseActivity {
 				case 10701:
 				case 40701:
 					if(AppVariable.limits!=null){
-						betLimit = AppVariable.limits.get(7);
+						betLimit = AppVariable.limits.get(GameId.BULL);
 					}else{
 						betLimit = 0;
 					}

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.ca.dg.R;
 import com.ca.dg.app.AppVariable;
+import com.ca.dg.constant.GameId;
 import com.ca.dg.databinding.FragmentBaccaratBetBinding;
 import com.ca.dg.model.BetInfo;
 import com.ca.dg.model.GameLimit;
@@ -103,7 +104,7 @@ public class BaccaratBetFragment extends BetBaseFragment implements CompoundButt
             // Limits apply only to game id 1 entries on the listed table ids. Other tables keep
             // the limit betView already had. If several entries match, the last one wins.
             for (int i = 0; i < gameLimitList.size(); i++)
-                if (gameLimitList.get(i).getGameId() == 1
+                if (gameLimitList.get(i).getGameId() == GameId.BACCARAT
                         && (tableId == 10101
                         || tableId == 10102
                         || tableId == 10103
@@ -124,9 +125,9 @@ public class BaccaratBetFragment extends BetBaseFragment implements CompoundButt
                     // AppVariable.limits. When limits exists it must hold key 1, or unboxing
                     // throws.
                     if (AppVariable.limits != null) {
-                        if (AppVariable.limits.get(1) < gameLimitList.get(i).getLimit().size())
-                            limitPostion = AppVariable.limits.get(1);
-                        else AppVariable.limits.put(1, 0);
+                        if (AppVariable.limits.get(GameId.BACCARAT) < gameLimitList.get(i).getLimit().size())
+                            limitPostion = AppVariable.limits.get(GameId.BACCARAT);
+                        else AppVariable.limits.put(GameId.BACCARAT, 0);
                     }
                     // At index 0 this needs a non-empty limit list for the entry.
                     betView.setAllLimit(gameLimitList.get(i).getLimit().get(limitPostion));

@@ -11,6 +11,7 @@ import com.ca.dg.R;
 import com.ca.dg.activity.BaccaratActivity;
 import com.ca.dg.activity.BaseActivity;
 import com.ca.dg.app.AppVariable;
+import com.ca.dg.constant.GameId;
 import com.ca.dg.util.UIHelper;
 import com.ca.dg.view.custom.other.MainTableItem;
 
@@ -58,7 +59,7 @@ public class BaccaratLobbyFragment extends MainBaseFragment {
                         return;
                     }
                     int tableId = item.getKey();
-                    if (map != null && map.size() > 0 && map.keySet().contains(1) && map.get(1) > 0) {
+                    if (map != null && map.size() > 0 && map.keySet().contains(GameId.BACCARAT) && map.get(GameId.BACCARAT) > 0) {
                         if (AppVariable.getTableMap().get(tableId) != null && AppVariable.getTableMap().get(tableId).getState() == 0) {
                             ((BaseActivity) getActivity()).baseControl.showMessage(getResources().getString(R.string.close_table));
                         } else {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.ca.dg.R;
 import com.ca.dg.app.AppVariable;
+import com.ca.dg.constant.GameId;
 import com.ca.dg.databinding.FragmentBullBetBinding;
 import com.ca.dg.model.BetInfo;
 import com.ca.dg.model.GameLimit;
@@ -62,16 +63,16 @@ public class BullBetFragment extends BetBaseFragment {
             // or this throws.
             LogUtil.i("我的信息","limit:" + gameLimitList.get(0).getLimit().get(0));
             for (int i = 0; i < gameLimitList.size(); i++)
-                if (gameLimitList.get(i).getGameId() == 7)
+                if (gameLimitList.get(i).getGameId() == GameId.BULL)
                 {
                     //设置限额
                     int limitPostion = 0;
                     // The index check for key 7 works as in baccarat. An out-of-range index is
                     // reset to 0 in AppVariable.limits.
                     if (AppVariable.limits != null) {
-                        if (AppVariable.limits.get(7) < gameLimitList.get(i).getLimit().size())
-                            limitPostion = AppVariable.limits.get(7);
-                        else AppVariable.limits.put(7, 0);
+                        if (AppVariable.limits.get(GameId.BULL) < gameLimitList.get(i).getLimit().size())
+                            limitPostion = AppVariable.limits.get(GameId.BULL);
+                        else AppVariable.limits.put(GameId.BULL, 0);
                     }
                     betView.setAllLimit(gameLimitList.get(i).getLimit().get(limitPostion));
 

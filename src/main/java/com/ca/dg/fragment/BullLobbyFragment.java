@@ -10,6 +10,7 @@ import com.ca.dg.R;
 import com.ca.dg.activity.BaseActivity;
 import com.ca.dg.activity.BullActivity;
 import com.ca.dg.app.AppVariable;
+import com.ca.dg.constant.GameId;
 import com.ca.dg.util.UIHelper;
 import com.ca.dg.view.custom.other.MainTableBullItem;
 
@@ -45,7 +46,7 @@ public class BullLobbyFragment extends MainBaseFragment {
                 if (!UIHelper.isSingle2()) return;
                 // Entry needs a positive value under key 7. Otherwise the no-limit message is
                 // shown.
-                if (map != null && map.size() > 0 && map.keySet().contains(7) && map.get(7) > 0) {
+                if (map != null && map.size() > 0 && map.keySet().contains(GameId.BULL) && map.get(GameId.BULL) > 0) {
                     // State 0 shows the closed message. A table missing from the map still lets
                     // the user in.
                     if (AppVariable.getTableMap().get(10701) != null && AppVariable.getTableMap().get(10701).getState() == 0) {

@@ -10,6 +10,7 @@ import com.ca.dg.R;
 import com.ca.dg.activity.BaseActivity;
 import com.ca.dg.activity.DragonTigerActivity;
 import com.ca.dg.app.AppVariable;
+import com.ca.dg.constant.GameId;
 import com.ca.dg.util.UIHelper;
 import com.ca.dg.view.custom.other.MainTableDtItem;
 
@@ -46,7 +47,7 @@ public class DTLobbyFragment extends MainBaseFragment {
                 }
                 // Entry needs a positive limit under key 3, the same game id that
                 // DragonTigerBetFragment looks up. Without it, the nolimit message is shown.
-                if(map != null && map.size() > 0 && map.keySet().contains(3) && map.get(3) > 0) {
+                if(map != null && map.size() > 0 && map.keySet().contains(GameId.DRAGON) && map.get(GameId.DRAGON) > 0) {
                     // A table state of 0 is shown as closed and blocks entry.
                     if(AppVariable.getTableMap().get(10301) != null && AppVariable.getTableMap().get(10301).getState() == 0) {
                         ((BaseActivity) getActivity()).baseControl.showMessage(getResources().getString(R.string.close_table));

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.ca.dg.R;
 import com.ca.dg.app.AppVariable;
+import com.ca.dg.constant.GameId;
 import com.ca.dg.databinding.FragmentDragontiagerBetBinding;
 import com.ca.dg.model.BetInfo;
 import com.ca.dg.model.GameLimit;
@@ -64,16 +65,16 @@ public class DragonTigerBetFragment extends BetBaseFragment {
         List<GameLimit> list = AppVariable.getMemberInit().getGameLimits();
         LogUtil.i("我的信息", "limit:" + list.get(0).getLimit().get(0));
         for (int i = 0; i < list.size(); i++) {
-            if(list.get(i).getGameId() == 3) {
+            if(list.get(i).getGameId() == GameId.DRAGON) {
                 int index = 0;
                 if(AppVariable.limits != null) {
                     // A stored limit index is used only while it is in range; otherwise it is
                     // reset to 0. With 3 limits and a stored index of 5, the index becomes 0 and
                     // the first limit applies.
-                    if(AppVariable.limits.get(3) < list.get(i).getLimit().size()) {
-                        index = AppVariable.limits.get(3);
+                    if(AppVariable.limits.get(GameId.DRAGON) < list.get(i).getLimit().size()) {
+                        index = AppVariable.limits.get(GameId.DRAGON);
                     }else {
-                        AppVariable.limits.put(3, 0);
+                        AppVariable.limits.put(GameId.DRAGON, 0);
                     }
                 }
                 betView.setAllLimit(list.get(i).getLimit().get(index));
