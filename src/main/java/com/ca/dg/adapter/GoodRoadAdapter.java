@@ -41,7 +41,7 @@ public class GoodRoadAdapter extends RecyclerView.Adapter<GoodRoadAdapter.MyHold
     }
 
     public interface GoodRoadClickListener {
-        void onItemClick(View v, int position);
+        void onItemClick(View v, int tableId);
     }
 
     public GoodRoadAdapter() {
@@ -66,8 +66,7 @@ public class GoodRoadAdapter extends RecyclerView.Adapter<GoodRoadAdapter.MyHold
     public void onClick(View v) {
         if(clickListener != null){
             LogUtil.i("我的信息","v.getTag:"+v.getTag());
-            // The tag is the table id from bindHolder, not the adapter position, although the
-            // parameter is named position.
+            // The tag is the table id from bindHolder, not the adapter position.
             clickListener.onItemClick(v,(Integer)v.getTag());
 
         }
@@ -97,10 +96,10 @@ public class GoodRoadAdapter extends RecyclerView.Adapter<GoodRoadAdapter.MyHold
     public void bindHolder(MyHolder holder, int position) {
         holder.bindTable(tableViewModels.get(position));
         // The table id is read from the same view model that was just bound.
-        int gameId = tableViewModels.get(position).getTableId();
-        //gameId保存在Tag里面
-        holder.itemView.setTag(gameId);
-        holder.itemView.findViewById(R.id.goodway_bigRoad).setTag(gameId);
+        int tableId = tableViewModels.get(position).getTableId();
+        //tableId保存在Tag里面
+        holder.itemView.setTag(tableId);
+        holder.itemView.findViewById(R.id.goodway_bigRoad).setTag(tableId);
     }
 
     @Override
@@ -111,12 +110,12 @@ public class GoodRoadAdapter extends RecyclerView.Adapter<GoodRoadAdapter.MyHold
     /**
      * 删除路单列表中某个路单
      */
-    public void removeTable(int gameId) {
+    public void removeTable(int tableId) {
         LogUtil.i("我的信息","tableViewModels remove:"+tableViewModels.size());
         // Every entry with a matching id is removed, each removal notified at its index at that
         // moment.
         for (int i = 0; i < tableViewModels.size(); i++) {
-            if (tableViewModels.get(i).getTableId() == gameId) {
+            if (tableViewModels.get(i).getTableId() == tableId) {
                 tableViewModels.remove(i);
                 notifyItemRemoved(i);
                 i--;
@@ -127,9 +126,9 @@ public class GoodRoadAdapter extends RecyclerView.Adapter<GoodRoadAdapter.MyHold
     /**
      * 增加某个路单
      */
-    public void addTable(int gameId) {
+    public void addTable(int tableId) {
         // Appends at the end, so only the last position is notified.
-        tableViewModels.add(AppVariable.getTableMap().get(gameId));
+        tableViewModels.add(AppVariable.getTableMap().get(tableId));
         LogUtil.i("我的信息","tableViewModels add:"+tableViewModels.size());
         notifyItemInserted(tableViewModels.size()-1);
     }
