@@ -164,10 +164,10 @@ public class BaccaratBetFragment extends BetBaseFragment implements CompoundButt
     }
 
     @Override
-    public void setBjlBg(boolean isMiPai) {
+    public void setBjlBg(boolean isGray) {
         betBg.setBackgroundResource(R.drawable.baccarat_bet_bg);
-        this.isGray = isMiPai;
-        if (isMiPai) {
+        this.isGray = isGray;
+        if (isGray) {
             betSmallIv.setBackgroundResource(R.drawable.bac_small_gray);
             betBigIv.setBackgroundResource(R.drawable.bac_big_gray);
         } else {

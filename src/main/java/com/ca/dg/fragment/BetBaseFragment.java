@@ -185,7 +185,7 @@ public class BetBaseFragment extends MainBaseFragment implements BetButtonListen
 
     }
     public void setMiPaiBg(boolean isMiPai){};
-    public void setBjlBg(boolean isJPai){};
+    public void setBjlBg(boolean isGray){};
 
     public void showResult(PublicBeanProto.Table table) {
     }
