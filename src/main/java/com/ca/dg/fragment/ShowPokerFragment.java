@@ -648,16 +648,16 @@ public class ShowPokerFragment extends BaseFragment implements Animator.Animator
         attachActivity = null;
     }
 
-    private void destroyAnim(ObjectAnimator amOpen){
-        if(amOpen!=null){
-            amOpen.removeAllListeners();
-            amOpen.end();
+    private void destroyAnim(ObjectAnimator animator){
+        if(animator!=null){
+            animator.removeAllListeners();
+            animator.end();
         }
     }
-    private void destroyAnim(Animation amOpen){
-        if(amOpen!=null){
-            amOpen.setAnimationListener(null);
-            amOpen.cancel();
+    private void destroyAnim(Animation animation){
+        if(animation!=null){
+            animation.setAnimationListener(null);
+            animation.cancel();
         }
     }
 }
