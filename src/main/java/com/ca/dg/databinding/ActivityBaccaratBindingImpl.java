@@ -232,7 +232,7 @@ public class ActivityBaccaratBindingImpl extends ActivityBaccaratBinding  {
         com.ca.dg.viewModel.TableViewModel table = mTable;
         java.lang.String memberBalanceFormatBalance = null;
         java.lang.String tableTableName1 = null;
-        java.lang.String memberNicknameJavaLangStringStartsWithTableTableName1TableGameNo = null;
+        java.lang.String memberDisplayName = null;
         java.lang.String tableGameNo = null;
         java.util.ArrayList tableLuzi = null;
         java.lang.String memberUsername = null;
@@ -315,7 +315,7 @@ public class ActivityBaccaratBindingImpl extends ActivityBaccaratBinding  {
         // nickname shows as null.
         if ((dirtyFlags & 0x20dL) != 0) {
                 // read member.nickname.startsWith("****") ? member.username : member.nickname
-                memberNicknameJavaLangStringStartsWithTableTableName1TableGameNo = ((memberNicknameJavaLangStringStartsWith) ? (memberUsername) : (memberNickname));
+                memberDisplayName = ((memberNicknameJavaLangStringStartsWith) ? (memberUsername) : (memberNickname));
         }
         if ((dirtyFlags & 0x211L) != 0) {
 
@@ -329,7 +329,7 @@ public class ActivityBaccaratBindingImpl extends ActivityBaccaratBinding  {
         }
         if ((dirtyFlags & 0x20dL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, memberNicknameJavaLangStringStartsWithTableTableName1TableGameNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, memberDisplayName);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 

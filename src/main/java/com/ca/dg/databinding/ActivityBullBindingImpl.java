@@ -233,7 +233,7 @@ public class ActivityBullBindingImpl extends ActivityBullBinding {
         }
         com.ca.dg.model.Member member = mMember;
         com.ca.dg.viewModel.TableViewModel table = mTable;
-        boolean memberNicknameStartsWithbullPk = false;
+        boolean memberNicknameJavaLangStringStartsWith = false;
         java.lang.String tableGameNo = null;
         int tableCountDown = 0;
         java.util.ArrayList tableLuzi = null;
@@ -242,7 +242,7 @@ public class ActivityBullBindingImpl extends ActivityBullBinding {
         java.lang.String tableTableName1 = null;
         java.lang.String memberNickname = null;
         java.lang.String memberUsername = null;
-        java.lang.String stringFormatMemberBalanceS8Double0 = null;
+        java.lang.String stringFormatMemberBalanceDot2f = null;
         java.lang.Object memberBalance = null;
 
         // 0x21d = 0x200 | 0x10 | 0x8 | 0x4 | 0x1, which is a full invalidate or any member input.
@@ -256,11 +256,11 @@ public class ActivityBullBindingImpl extends ActivityBullBinding {
                     // read member.nickname
                     memberNickname = member != null ? member.getNickname() : null;
                     // read member.nickname.startsWith("****")
-                    memberNicknameStartsWithbullPk = memberNickname != null ? memberNickname.startsWith("****") : false;
+                    memberNicknameJavaLangStringStartsWith = memberNickname != null ? memberNickname.startsWith("****") : false;
                 // Bits 12 and 13 are set only on the local copy. They only decide whether username
                 // is read below.
                 if((dirtyFlags & 0x20dL) != 0) {
-                    if(memberNicknameStartsWithbullPk) {
+                    if(memberNicknameJavaLangStringStartsWith) {
                             dirtyFlags |= 0x2000L;
                     }
                     else {
@@ -278,7 +278,7 @@ public class ActivityBullBindingImpl extends ActivityBullBinding {
                     memberBalance = member == null ? null : member.getBalance();
 
                     // read String.format("%.2f", (member.balance))
-                    stringFormatMemberBalanceS8Double0 = String.format("%.2f", memberBalance);
+                    stringFormatMemberBalanceDot2f = String.format("%.2f", memberBalance);
             }
         }
         // 0x3e2 = 0x200 plus the table bit 0x2 and its four field bits 0x20 to 0x100.
@@ -336,7 +336,7 @@ public class ActivityBullBindingImpl extends ActivityBullBinding {
         if ((dirtyFlags & 0x20dL) != 0) {
 
                 // read member.nickname.startsWith("****") ? member.username : member.nickname
-                memberUsername = memberNicknameStartsWithbullPk ? memberUsername : memberNickname;
+                memberUsername = memberNicknameJavaLangStringStartsWith ? memberUsername : memberNickname;
         }
         // batch finished
         if ((dirtyFlags & 0x200L) != 0) {
@@ -349,7 +349,7 @@ public class ActivityBullBindingImpl extends ActivityBullBinding {
         }
         if ((dirtyFlags & 0x211L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, stringFormatMemberBalanceS8Double0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, stringFormatMemberBalanceDot2f);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 

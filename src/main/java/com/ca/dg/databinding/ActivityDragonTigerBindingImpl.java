@@ -230,7 +230,7 @@ public class ActivityDragonTigerBindingImpl extends ActivityDragonTigerBinding {
         }
         com.ca.dg.model.Member member = mMember;
         com.ca.dg.viewModel.TableViewModel table = mTable;
-        boolean memberNicknameStartsWithbullPk = false;
+        boolean memberNicknameJavaLangStringStartsWith = false;
         java.lang.String tableGameNo = null;
         int tableCountDown = 0;
         java.util.ArrayList tableLuzi = null;
@@ -239,7 +239,7 @@ public class ActivityDragonTigerBindingImpl extends ActivityDragonTigerBinding {
         java.lang.String tableTableName1 = null;
         java.lang.String memberNickname = null;
         java.lang.String memberUsername = null;
-        java.lang.String stringFormatMemberBalanceS8Double0 = null;
+        java.lang.String stringFormatMemberBalanceDot2f = null;
         java.lang.Object memberBalance = null;
 
         // 0x21d is the union of the name mask 0x20d and the balance mask 0x211.
@@ -251,11 +251,11 @@ public class ActivityDragonTigerBindingImpl extends ActivityDragonTigerBinding {
                     // read member.nickname
                     memberNickname = member != null ? member.getNickname() : null;
                     // read member.nickname.startsWith("****")
-                    memberNicknameStartsWithbullPk = memberNickname != null ? memberNickname.startsWith("****") : false;
+                    memberNicknameJavaLangStringStartsWith = memberNickname != null ? memberNickname.startsWith("****") : false;
                 // Bits 12 and 13 live only in the local copy and choose between username and
                 // nickname.
                 if((dirtyFlags & 0x20dL) != 0) {
-                    if(memberNicknameStartsWithbullPk) {
+                    if(memberNicknameJavaLangStringStartsWith) {
                             dirtyFlags |= 0x2000L;
                     }
                     else {
@@ -272,7 +272,7 @@ public class ActivityDragonTigerBindingImpl extends ActivityDragonTigerBinding {
                     memberBalance = member == null ? null : member.getBalance();
 
                     // read String.format("%.2f", (member.balance))
-                    stringFormatMemberBalanceS8Double0 = String.format("%.2f", memberBalance);
+                    stringFormatMemberBalanceDot2f = String.format("%.2f", memberBalance);
             }
         }
         if ((dirtyFlags & 0x3e2L) != 0) {
@@ -328,7 +328,7 @@ public class ActivityDragonTigerBindingImpl extends ActivityDragonTigerBinding {
         if ((dirtyFlags & 0x20dL) != 0) {
 
                 // read member.nickname.startsWith("****") ? member.username : member.nickname
-                memberUsername = memberNicknameStartsWithbullPk ? memberUsername : memberNickname;
+                memberUsername = memberNicknameJavaLangStringStartsWith ? memberUsername : memberNickname;
         }
         // batch finished
         if ((dirtyFlags & 0x200L) != 0) {
@@ -341,7 +341,7 @@ public class ActivityDragonTigerBindingImpl extends ActivityDragonTigerBinding {
         }
         if ((dirtyFlags & 0x211L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, stringFormatMemberBalanceS8Double0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, stringFormatMemberBalanceDot2f);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 

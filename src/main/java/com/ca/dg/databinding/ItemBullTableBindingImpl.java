@@ -203,7 +203,7 @@ public class ItemBullTableBindingImpl extends ItemBullTableBinding {
         java.lang.String tableStateGetResourcesGetString = null;
         java.util.ArrayList tableLuzi = null;
         java.lang.String tableDealerPhoto = null;
-        java.lang.String TableTableName1 = null;
+        java.lang.String tableTableName1 = null;
 
         // 0x1ff is the union of all input bits. Without any of them, no getter on the table is
         // called.
@@ -253,9 +253,7 @@ public class ItemBullTableBindingImpl extends ItemBullTableBinding {
                 if ((dirtyFlags & 0x10bL) != 0) {
                     if (tableDealer != null) {
                         // read Table.dealer.name
-                        tableTableDealerNameAssign: {
-                            tableDealerName = tableDealer.getName();
-                        }
+                        tableDealerName = tableDealer.getName();
                     }
                 }
                 if ((dirtyFlags & 0x107L) != 0) {
@@ -283,7 +281,7 @@ public class ItemBullTableBindingImpl extends ItemBullTableBinding {
 
                     if (table != null) {
                         // read Table.tableName1
-                        TableTableName1 = table.getTableName1();
+                        tableTableName1 = table.getTableName1();
                     }
             }
         }
@@ -330,7 +328,7 @@ public class ItemBullTableBindingImpl extends ItemBullTableBinding {
         }
         if ((dirtyFlags & 0x122L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tableName, TableTableName1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tableName, tableTableName1);
         }
         if ((dirtyFlags & 0x112L) != 0) {
 
