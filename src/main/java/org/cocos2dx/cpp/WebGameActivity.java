@@ -130,7 +130,7 @@ public class WebGameActivity extends Activity {
     }
 
     public static void closeWeb() {
-        closeWeb(0);
+        closeWeb(Normal);
     }
 
     public static void SetInterfaceScheme(String scheme) {
@@ -355,7 +355,7 @@ public class WebGameActivity extends Activity {
                 builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        closeWeb(1);
+                        closeWeb(Error);
                         finish();
                     }
                 });
@@ -377,10 +377,10 @@ public class WebGameActivity extends Activity {
         if (bundle == null) {
             return;
         }
-        String de = bundle.getString("postUrl");
-        String fe = bundle.getString("postData");
-        if (de != null) {
-            postUrl(de, fe);
+        String url = bundle.getString("postUrl");
+        String postData = bundle.getString("postData");
+        if (url != null) {
+            postUrl(url, postData);
         }
     }
 
