@@ -243,9 +243,9 @@ public class DeviceInfoUtil {
                         id = tmpid.hashCode();
                     }
                 }
-                String packageNameHashCode = m_context.getPackageName();
-                long pckidint = (long)packageNameHashCode.hashCode();
-                UUID deviceUniqueKey = new UUID(pckidint, id);
+                String packageName = m_context.getPackageName();
+                long packageNameHash = packageName.hashCode();
+                UUID deviceUniqueKey = new UUID(packageNameHash, id);
                 ret = deviceUniqueKey.toString();
         }
         catch (Exception e) {
