@@ -72,9 +72,9 @@ public class DGLoadActivity extends BaseActivity {
             ViewHelper.init(getApplication());
 
             try{
-                final File fileCctore = new File(getFilesDir().getAbsolutePath()+"/libNodeMediaClient.so");
-                if (fileCctore.exists()) {
-                    System.load(fileCctore.getAbsolutePath());
+                final File libFile = new File(getFilesDir().getAbsolutePath()+"/libNodeMediaClient.so");
+                if (libFile.exists()) {
+                    System.load(libFile.getAbsolutePath());
                     NettyClient.connect();
                 } else {
 
@@ -268,8 +268,8 @@ public class DGLoadActivity extends BaseActivity {
                     conn.connect();
                     int length = conn.getContentLength();
 
-                    File sDcFile = new File(getFilesDir().getAbsolutePath()+"/libNodeMediaClient.so");
-                    fos = new FileOutputStream(sDcFile);
+                    File libFile = new File(getFilesDir().getAbsolutePath()+"/libNodeMediaClient.so");
+                    fos = new FileOutputStream(libFile);
                     is = conn.getInputStream();
                     boolean isDownexit = false;
                     float total = 0;
