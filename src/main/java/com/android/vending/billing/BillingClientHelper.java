@@ -195,7 +195,7 @@ public class BillingClientHelper implements PurchasesUpdatedListener {
                         .setPurchaseToken(purchase.getPurchaseToken())
                         .build();
 
-        ConsumeResponseListener listener1 = new ConsumeResponseListener() {
+        ConsumeResponseListener consumeResponseListener = new ConsumeResponseListener() {
             @Override
             public void onConsumeResponse(BillingResult billingResult, String outToken) {
                 // 處理消耗品交易結果
@@ -204,7 +204,7 @@ public class BillingClientHelper implements PurchasesUpdatedListener {
             }
         };
 
-        billingClient.consumeAsync(consumeParams, listener1);
+        billingClient.consumeAsync(consumeParams, consumeResponseListener);
     }
 
     /**
