@@ -296,8 +296,8 @@ public abstract class GameBaseActivity extends BaseActivity {
 			onInitMiPai(table);
 			break;
 		case 15:
-			PublicBeanProto.Table table3 = (PublicBeanProto.Table) msg.getData().getSerializable("showResult");
-			onShowResult(table3);
+			PublicBeanProto.Table resultTable = (PublicBeanProto.Table) msg.getData().getSerializable("showResult");
+			onShowResult(resultTable);
 			break;
 		case 18:
 			talkHeadCard(msg.arg1);
@@ -467,10 +467,10 @@ public abstract class GameBaseActivity extends BaseActivity {
 							break;
 						case 4:
 							LogUtil.i(logTag, "init MIPAI");
-							Message msg_count = new Message();
-							msg_count.what = 14;
-							msg_count.getData().putSerializable("initMiPai", table2);
-							handler.sendMessage(msg_count);
+							Message initMiPaiMsg = new Message();
+							initMiPaiMsg.what = 14;
+							initMiPaiMsg.getData().putSerializable("initMiPai", table2);
+							handler.sendMessage(initMiPaiMsg);
 							break;
 						case 5:
 							LogUtil.i(logTag, "init SHOWRESULT");
