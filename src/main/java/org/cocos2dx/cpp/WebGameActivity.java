@@ -130,7 +130,7 @@ public class WebGameActivity extends Activity {
     }
 
     public static void closeWeb() {
-        closeWeb(0);
+        closeWeb(Normal);
     }
 
     public static void SetInterfaceScheme(String scheme) {
@@ -173,17 +173,17 @@ public class WebGameActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutInflater.from(this).inflate(R.layout.layout_webview, null));
 
-        m_encryptIdText = (TextView) findViewById(R.id.encryptId);
+        m_encryptIdText = findViewById(R.id.encryptId);
         m_encryptIdText.setText(encryptId);
 
-        m_backButton = (Button) findViewById(R.id.btn_back);
+        m_backButton = findViewById(R.id.btn_back);
         m_backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 closeWeb();
             }
         });
 
-        m_webview = (WebView) findViewById(R.id.wb_view);
+        m_webview = findViewById(R.id.wb_view);
         m_webview.setVisibility(View.INVISIBLE);
         m_webview.getSettings().setDomStorageEnabled(true);
         m_webview.setWebChromeClient(new WebChromeClient() {
@@ -355,7 +355,7 @@ public class WebGameActivity extends Activity {
                 builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        closeWeb(1);
+                        closeWeb(Error);
                         finish();
                     }
                 });
@@ -377,10 +377,10 @@ public class WebGameActivity extends Activity {
         if (bundle == null) {
             return;
         }
-        String de = bundle.getString("postUrl");
-        String fe = bundle.getString("postData");
-        if (de != null) {
-            postUrl(de, fe);
+        String url = bundle.getString("postUrl");
+        String postData = bundle.getString("postData");
+        if (url != null) {
+            postUrl(url, postData);
         }
     }
 

@@ -21,7 +21,6 @@ import com.ca.dg.service.FrontMuzicService;
 import com.ca.dg.util.LogUtil;
 import com.ca.dg.view.dialog.DanmakuController;
 import com.ca.dg.view.custom.bet.BetHidable;
-import com.ca.dg.viewModel.TableViewModel;
 
 import java.util.ArrayList;
 
@@ -33,20 +32,20 @@ public class BaccaratActivity extends GameBaseActivity implements BetHidable {
     private ActivityBaccaratBinding binding;
     BacRoadFragment roadFragment;
     ShowPokerFragment pokerFragment;
-    protected BetInfoBjl betInfo2;
+    protected BetInfoBjl initBetInfo;
     private String tag="BaccaratActivity";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Any exception during setup closes the screen instead of leaving a half-built table. A
-        // fragment missing from the layout ends up here through onChatConnected.
+        // fragment missing from the layout ends up here through initViews.
         try {
             super.onCreate(savedInstanceState);
-            // The binding must exist before onChatConnected, which reads every view and fragment
+            // The binding must exist before initViews, which reads every view and fragment
             // from it.
             binding = DataBindingUtil.setContentView(this, R.layout.activity_baccarat);
             logTag = "BaccaratActivity";
             binding.setMember(AppVariable.getMemberInit().getMember());
-            onChatConnected();
+            initViews();
             NettyClient.send(BetRequestBuilder.build(tableId, 0));
             // Only these two table ids get a timer maximum of 15; other tables keep the timer
             // view's own setting.
@@ -64,7 +63,7 @@ public class BaccaratActivity extends GameBaseActivity implements BetHidable {
      * Fills the GameBaseActivity fields the game callbacks rely on. The bet fragment is
      * dereferenced at once, so a missing bet fragment throws.
      */
-    private void onChatConnected() {
+    private void initViews() {
         fragmentManager = getFragmentManager();
         gameLayout = binding.showPacketRl;
         danmakuView = binding.danmakuView;
@@ -79,7 +78,7 @@ public class BaccaratActivity extends GameBaseActivity implements BetHidable {
         betFragment.setHideCallBack(this);
         // The road list is read for userInTable, not tableId. More than 30 entries switches the
         // bet background: 31 entries gives true, exactly 30 gives false.
-        boolean isOverFlow = ((TableViewModel) AppVariable.getTableMap().get(AppVariable.userInTable)).getLuzi().size() > 30;
+        boolean isOverFlow = AppVariable.getTableMap().get(AppVariable.userInTable).getLuzi().size() > 30;
         betFragment.setBjlBg(isOverFlow);
         pokerFragment = (ShowPokerFragment) fragmentManager.findFragmentById(R.id.fragment_showPoker);
         // The card view starts hidden. The first countdown, card push, result or clearUncommitted
@@ -88,7 +87,7 @@ public class BaccaratActivity extends GameBaseActivity implements BetHidable {
         drawerLayout = binding.drawer;
         lineSwitchView = binding.lineSwitchView;
         initLineSwitch();
-        videoUrl = ((TableViewModel) AppVariable.getTableMap().get(tableId)).getVideoUrl(AppVariable.getMemberInit().getVideoLine());
+        videoUrl = AppVariable.getTableMap().get(tableId).getVideoUrl(AppVariable.getMemberInit().getVideoLine());
         poolView = binding.poolView;
         winLossView = poolView.winLossView;
 
@@ -97,7 +96,7 @@ public class BaccaratActivity extends GameBaseActivity implements BetHidable {
     @Override
     public void setTableData() {
         super.setTableData();
-        binding.setTable((TableViewModel) AppVariable.getTableMap().get(tableId));
+        binding.setTable(AppVariable.getTableMap().get(tableId));
     }
 
     @Override
@@ -107,8 +106,8 @@ public class BaccaratActivity extends GameBaseActivity implements BetHidable {
         if (pokerResult != null && pokerResult.length() > 0) {
             pokerFragment.initShowPoker(pokerResult);
         }
-        if (betInfo2 != null) {
-            betFragment.initBetNum(betInfo2);
+        if (initBetInfo != null) {
+            betFragment.initBetNum(initBetInfo);
         }
     }
 
@@ -170,7 +169,7 @@ public class BaccaratActivity extends GameBaseActivity implements BetHidable {
         roadFragment.stopShuffle();
         // Recomputed on every countdown so the background follows the current road length, not the
         // length at entry.
-        boolean isOverFlow = ((TableViewModel) AppVariable.getTableMap().get(AppVariable.userInTable)).getLuzi().size() > 30;
+        boolean isOverFlow = AppVariable.getTableMap().get(AppVariable.userInTable).getLuzi().size() > 30;
         betFragment.setBjlBg(isOverFlow);
     }
 

@@ -47,7 +47,7 @@ public class DGLoadActivity extends BaseActivity {
     protected WeakHandler messageHandler = new WeakHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            handleMessage2(msg);
+            onHandlerMessage(msg);
             return false;
         }
     });
@@ -72,9 +72,9 @@ public class DGLoadActivity extends BaseActivity {
             ViewHelper.init(getApplication());
 
             try{
-                final File fileCctore = new File(getFilesDir().getAbsolutePath()+"/libNodeMediaClient.so");
-                if (fileCctore.exists()) {
-                    System.load(fileCctore.getAbsolutePath());
+                final File libFile = new File(getFilesDir().getAbsolutePath()+"/libNodeMediaClient.so");
+                if (libFile.exists()) {
+                    System.load(libFile.getAbsolutePath());
                     NettyClient.connect();
                 } else {
 
@@ -268,8 +268,8 @@ public class DGLoadActivity extends BaseActivity {
                     conn.connect();
                     int length = conn.getContentLength();
 
-                    File sDcFile = new File(getFilesDir().getAbsolutePath()+"/libNodeMediaClient.so");
-                    fos = new FileOutputStream(sDcFile);
+                    File libFile = new File(getFilesDir().getAbsolutePath()+"/libNodeMediaClient.so");
+                    fos = new FileOutputStream(libFile);
                     is = conn.getInputStream();
                     boolean isDownexit = false;
                     float total = 0;
@@ -280,7 +280,7 @@ public class DGLoadActivity extends BaseActivity {
                         byteCount = is.read(bytes);
                         if (byteCount > 0) {
                             total += byteCount;
-                            per = (float) total / (float) length;
+                            per = total / length;
                             progress = (int) (per * 100);
                             fos.write(bytes, 0, byteCount);
                             fos.flush();
@@ -315,7 +315,7 @@ public class DGLoadActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean handleMessage2(Message msg) {
+    protected boolean onHandlerMessage(Message msg) {
         if (messageHandler != null) {
             if (msg.what == 4) {
                 progressBar.setProgress(progress);

@@ -26,6 +26,7 @@ import com.ca.dg.app.ActivityStack;
 import com.ca.dg.biz.ResponseDispatcher;
 import com.ca.dg.biz.SoundManager;
 import com.ca.dg.biz.BetRequestBuilder;
+import com.ca.dg.constant.GameId;
 import com.ca.dg.fragment.BetBaseFragment;
 import com.ca.dg.fragment.GoodRoadFragment;
 import com.ca.dg.fragment.VideoFragment;
@@ -218,9 +219,9 @@ public abstract class GameBaseActivity extends BaseActivity {
 
 	//此方法处理公用的handler事件
 	@Override
-	protected boolean handleMessage2(Message msg) {
+	protected boolean onHandlerMessage(Message msg) {
 		// The base class handles the message first, and true means it was consumed.
-		if (super.handleMessage2(msg)) {
+		if (super.onHandlerMessage(msg)) {
 			return true;
 		}
 
@@ -295,8 +296,8 @@ public abstract class GameBaseActivity extends BaseActivity {
 			onInitMiPai(table);
 			break;
 		case 15:
-			PublicBeanProto.Table table3 = (PublicBeanProto.Table) msg.getData().getSerializable("showResult");
-			onShowResult(table3);
+			PublicBeanProto.Table resultTable = (PublicBeanProto.Table) msg.getData().getSerializable("showResult");
+			onShowResult(resultTable);
 			break;
 		case 18:
 			talkHeadCard(msg.arg1);
@@ -466,10 +467,10 @@ public abstract class GameBaseActivity extends BaseActivity {
 							break;
 						case 4:
 							LogUtil.i(logTag, "init MIPAI");
-							Message msg_count = new Message();
-							msg_count.what = 14;
-							msg_count.getData().putSerializable("initMiPai", table2);
-							handler.sendMessage(msg_count);
+							Message initMiPaiMsg = new Message();
+							initMiPaiMsg.what = 14;
+							initMiPaiMsg.getData().putSerializable("initMiPai", table2);
+							handler.sendMessage(initMiPaiMsg);
 							break;
 						case 5:
 							LogUtil.i(logTag, "init SHOWRESULT");
@@ -855,7 +856,7 @@ public abstract class GameBaseActivity extends BaseActivity {
 				case 40101:
 				case 40102:
 					if(AppVariable.limits!=null){
-						betLimit = AppVariable.limits.get(1);
+						betLimit = AppVariable.limits.get(GameId.BACCARAT);
 					}else{
 						betLimit = 0;
 					}
@@ -864,7 +865,7 @@ public abstract class GameBaseActivity extends BaseActivity {
 				case 30301:
 				case 30302:
 					if(AppVariable.limits!=null){
-						betLimit = AppVariable.limits.get(3);
+						betLimit = AppVariable.limits.get(GameId.DRAGON);
 					}else{
 						betLimit = 0;
 					}
@@ -872,7 +873,7 @@ public abstract class GameBaseActivity extends BaseActivity {
 				case 10701:
 				case 40701:
 					if(AppVariable.limits!=null){
-						betLimit = AppVariable.limits.get(7);
+						betLimit = AppVariable.limits.get(GameId.BULL);
 					}else{
 						betLimit = 0;
 					}

@@ -4,14 +4,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.ca.dg.R;
 import com.ca.dg.app.AppVariable;
+import com.ca.dg.constant.GameId;
 import com.ca.dg.databinding.FragmentDragontiagerBetBinding;
 import com.ca.dg.model.BetInfo;
 import com.ca.dg.model.GameLimit;
@@ -22,9 +21,6 @@ import com.ca.dg.view.custom.bet.BetChipStack;
 import com.ca.dg.view.custom.bet.BetController;
 import com.ca.dg.view.custom.bet.BetHidable;
 import com.ca.dg.view.custom.bet.DTResultShowView;
-import com.ca.dg.view.custom.bet.DragonTigerBetView;
-import com.ca.dg.view.custom.other.CustomChipsView;
-import com.ca.dg.viewModel.TableViewModel;
 
 import java.util.List;
 
@@ -38,7 +34,7 @@ public class DragonTigerBetFragment extends BetBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_dragontiager_bet, container, false);
-        binding = (FragmentDragontiagerBetBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
         // Views must be bound before BetController is built, since the controller takes betView.
         initView();
         modle = new BetChipStack();
@@ -47,19 +43,19 @@ public class DragonTigerBetFragment extends BetBaseFragment {
         control.setChipPopup(betSend);
         customChipsView.setBetView(betView);
         // The table comes from AppVariable.userInTable, which the lobby sets before launching.
-        binding.setTable((TableViewModel) AppVariable.getTableMap().get(AppVariable.userInTable));
+        binding.setTable(AppVariable.getTableMap().get(AppVariable.userInTable));
         binding.setChips(AppVariable.getVisiableChips());
         return view;
     }
     private void initView() {
-        betView = (DragonTigerBetView)view.findViewById(R.id.bet);
-        betSend = (RelativeLayout)view.findViewById(R.id.bet_send);
-        customChipsView = (CustomChipsView)view.findViewById(R.id.custom_chipview);
-        resultShowView = (DTResultShowView)view.findViewById(R.id.result_container);
-        cancelBt = (ImageButton)view.findViewById(R.id.bet_cancel);
-        repeatBt = (ImageButton)view.findViewById(R.id.bet_rebet);
-        commitBt = (ImageButton)view.findViewById(R.id.bet_commit);
-        betBg = (ImageView)view.findViewById(R.id.bet_bg);
+        betView = view.findViewById(R.id.bet);
+        betSend = view.findViewById(R.id.bet_send);
+        customChipsView = view.findViewById(R.id.custom_chipview);
+        resultShowView = view.findViewById(R.id.result_container);
+        cancelBt = view.findViewById(R.id.bet_cancel);
+        repeatBt = view.findViewById(R.id.bet_rebet);
+        commitBt = view.findViewById(R.id.bet_commit);
+        betBg = view.findViewById(R.id.bet_bg);
     }
 
     @Override
@@ -69,16 +65,16 @@ public class DragonTigerBetFragment extends BetBaseFragment {
         List<GameLimit> list = AppVariable.getMemberInit().getGameLimits();
         LogUtil.i("我的信息", "limit:" + list.get(0).getLimit().get(0));
         for (int i = 0; i < list.size(); i++) {
-            if(list.get(i).getGameId() == 3) {
+            if(list.get(i).getGameId() == GameId.DRAGON) {
                 int index = 0;
                 if(AppVariable.limits != null) {
                     // A stored limit index is used only while it is in range; otherwise it is
                     // reset to 0. With 3 limits and a stored index of 5, the index becomes 0 and
                     // the first limit applies.
-                    if(AppVariable.limits.get(3) < list.get(i).getLimit().size()) {
-                        index = AppVariable.limits.get(3);
+                    if(AppVariable.limits.get(GameId.DRAGON) < list.get(i).getLimit().size()) {
+                        index = AppVariable.limits.get(GameId.DRAGON);
                     }else {
-                        AppVariable.limits.put(3, 0);
+                        AppVariable.limits.put(GameId.DRAGON, 0);
                     }
                 }
                 betView.setAllLimit(list.get(i).getLimit().get(index));
