@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Android side of the build (shared/NOTES.md): unpacks the AARs that Maven copied to target/aars, puts their
+# Android side of the build: unpacks the AARs that Maven copied to target/aars, puts their
 # classes into target/classes, runs aapt over src/main/res and every AAR's res for the R classes and
 # target/resources.ap_, and writes Robolectric's test_config.properties. It also compiles the stand-in native
 # library stubs/native/NodeMediaClient.c with gcc into target/stub-lib/libNodeMediaClient.so, which the stand-in
