@@ -28,7 +28,7 @@ public class FrontMuzicService extends Service {
     public static final int WIN_SOUND = R.raw.win;
     public static final int ROUND_START = R.raw.round_start;
     public static final int COUNTDOWN_SOUND = R.raw.countdown;
-    public static final int I = R.raw.front_chip;
+    public static final int CHIP_SOUND = R.raw.front_chip;
     public static final int C = R.raw.front_c;
     public static final int y = R.raw.front_y;
     public static final int k = R.raw.front_k;
@@ -40,7 +40,7 @@ public class FrontMuzicService extends Service {
     public static final int player2Sound = R.raw.player2;
     public static final int player3Sound = R.raw.player3;
     /** Baccarat result codes 1 to 12, at code - 1. */
-    public static final int[] F = {R.raw.result_1, R.raw.result_2, R.raw.result_3, R.raw.result_4,
+    public static final int[] RESULT_SOUNDS = {R.raw.result_1, R.raw.result_2, R.raw.result_3, R.raw.result_4,
             R.raw.result_5, R.raw.result_6, R.raw.result_7, R.raw.result_8, R.raw.result_9,
             R.raw.result_10, R.raw.result_11, R.raw.result_12};
     /** Bull points 0 (no bull) to 11 (five bull). */

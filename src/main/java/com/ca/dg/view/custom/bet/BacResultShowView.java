@@ -176,11 +176,11 @@ public class BacResultShowView extends RelativeLayout {
                 setImg(tieIv, R.drawable.result_tie_bg);
                 break;
         }
-        // The first field must be an integer of at least 1, because it indexes F at x - 1. A
+        // The first field must be an integer of at least 1, because it indexes RESULT_SOUNDS at x - 1. A
         // non-numeric field throws here, and 0 would give index -1.
         int x = Integer.parseInt(s[0]);
         ArrayList<Integer> list = new ArrayList<Integer>();
-        list.add(FrontMuzicService.F[x - 1]);
+        list.add(FrontMuzicService.RESULT_SOUNDS[x - 1]);
         // C is queued after the first sound only while isBet is false.
         if (!isBet) list.add(FrontMuzicService.C);
         // This cast requires the view to be hosted in a BaseActivity.

@@ -241,7 +241,7 @@ public abstract class BetBaseView extends ImageView {
                         judgeChipArea((int) event.getX(), (int) event.getY());
                         if (control.isOverLimit()) {
                             invalidate();
-                            SoundManager.sendFrontOperationIf(FrontMuzicService.I, getContext(), ((BaseActivity)getContext()).isOnFront);
+                            SoundManager.sendFrontOperationIf(FrontMuzicService.CHIP_SOUND, getContext(), ((BaseActivity)getContext()).isOnFront);
                         }
                     }
                     // This runs for every tap, whether or not a bet was placed.
