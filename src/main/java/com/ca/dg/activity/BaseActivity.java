@@ -197,7 +197,7 @@ public class BaseActivity extends FragmentActivity implements Observer {
         super.onStop();
         // The -1 here pairs with the +1 in onStart. isOnFront follows the started state, and the
         // sound calls pass it along.
-        AppVariable.setFontCount(-1);
+        AppVariable.addFrontCount(-1);
         isOnFront = false;
         if (baseControl != null) {
             baseControl.onStop();
@@ -208,7 +208,7 @@ public class BaseActivity extends FragmentActivity implements Observer {
     protected void onStart() {
         super.onStart();
         AppVariable.currentContext = this;
-        AppVariable.setFontCount(1);
+        AppVariable.addFrontCount(1);
         isOnFront = true;
         if (baseControl != null) {
             baseControl.onStart();

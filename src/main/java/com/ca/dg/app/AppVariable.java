@@ -135,7 +135,7 @@ public class AppVariable {
 
 
     //前台界面计数，为0时处于后台
-    public static int fontCount = 0;
+    public static int frontCount = 0;
 
     private static double rate;
 
@@ -298,15 +298,15 @@ public class AppVariable {
      * count is a delta added to the running total. At exactly 0 music pauses and the front music
      * service stops; any other total resumes music, e.g. 1 plus -1 gives 0 and pauses.
      */
-    public static void setFontCount(int count) {
-        fontCount += count;
-        if (fontCount == 0) {
-            LogUtil.i("fontCount", "在后台" + fontCount);
+    public static void addFrontCount(int count) {
+        frontCount += count;
+        if (frontCount == 0) {
+            LogUtil.i("fontCount", "在后台" + frontCount);
             SoundManager.pauseBackgroundMusic(AppVariable.getContext());
             SoundManager.stopService(AppVariable.getContext(), FrontMuzicService.class);
         }
         else {
-            LogUtil.i("fontCount", "在前台" + fontCount);
+            LogUtil.i("fontCount", "在前台" + frontCount);
             SoundManager.resumeBackgroundMusic(AppVariable.getContext());
         }
     }
