@@ -54,7 +54,7 @@ public class BaccaratLobbyFragment extends MainBaseFragment {
             item.getValue().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!UIHelper.isSingle2()) {
+                    if (!UIHelper.isSingleClick()) {
                         return;
                     }
                     int tableId = item.getKey();

@@ -42,7 +42,7 @@ public class BullLobbyFragment extends MainBaseFragment {
         item1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!UIHelper.isSingle2()) return;
+                if (!UIHelper.isSingleClick()) return;
                 // Entry needs a positive value under key 7. Otherwise the no-limit message is
                 // shown.
                 if (map != null && map.size() > 0 && map.keySet().contains(7) && map.get(7) > 0) {

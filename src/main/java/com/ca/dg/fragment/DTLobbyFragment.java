@@ -42,7 +42,7 @@ public class DTLobbyFragment extends MainBaseFragment {
         item1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!UIHelper.isSingle2()) {
+                if(!UIHelper.isSingleClick()) {
                     return;
                 }
                 // Entry needs a positive limit under key 3, the same game id that

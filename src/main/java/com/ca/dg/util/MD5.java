@@ -9,7 +9,7 @@ public class MD5 {
     /**
      * @return the MD5 digest of the UTF-8 text as 32 lower-case hex digits
      */
-    public static String setMD5(String text) {
+    public static String getMD5(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
             StringBuilder sb = new StringBuilder();

@@ -10,7 +10,7 @@ public class UIHelper {
     /**
      * @return true for a click, false for a repeat within a second of the last accepted one
      */
-    public static synchronized boolean isSingle2() {
+    public static synchronized boolean isSingleClick() {
         long now = System.currentTimeMillis();
         if (now - lastClick < INTERVAL) {
             return false;

@@ -287,7 +287,7 @@ public class TableViewModel extends BaseObservable {
         sb.append("/");
         sb.append(path);
         sb.append(wsTime);
-        String wsSecret = MD5.setMD5(sb.toString());//加密
+        String wsSecret = MD5.getMD5(sb.toString());//加密
         sb.setLength(0);
         sb.append("wsSecret=");
         sb.append(wsSecret);
