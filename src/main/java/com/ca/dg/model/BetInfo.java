@@ -13,7 +13,7 @@ public abstract class BetInfo {
     /**
      * Adds a stake to allBetNum; null (no stake) adds nothing.
      */
-    protected void getOneBetNum(Integer num) {
+    protected void addBetNum(Integer num) {
         if (num != null) {
             allBetNum += num;
         }
@@ -22,10 +22,10 @@ public abstract class BetInfo {
     /**
      * Adds every stake of the map.
      */
-    protected void getOneBetNum(Map<String, Integer> nums) {
+    protected void addBetNum(Map<String, Integer> nums) {
         if (nums != null) {
             for (Integer num : nums.values()) {
-                getOneBetNum(num);
+                addBetNum(num);
             }
         }
     }

@@ -191,8 +191,8 @@ public class BetInfoBjl extends BetInfo {
     */
    @Override
    public void setBetNum(Map<BetChip, Integer> mapResult) {
-      Set<BetChip> strings = mapResult.keySet();
-      for (BetChip key : strings) {
+      Set<BetChip> chips = mapResult.keySet();
+      for (BetChip key : chips) {
          switch (key.name){
             case "banker":
                setBanker(mapResult.get(key));
@@ -237,16 +237,16 @@ public class BetInfoBjl extends BetInfo {
    @Override
    public int getAllBetNum() {
       allBetNum = 0;
-      getOneBetNum(banker);
-      getOneBetNum(player);
-      getOneBetNum(tie);
-      getOneBetNum(pPair);
-      getOneBetNum(bPair);
-      getOneBetNum(big);
-      getOneBetNum(small);
-      getOneBetNum(banker6);
-      getOneBetNum(bBX);
-      getOneBetNum(pBX);
+      addBetNum(banker);
+      addBetNum(player);
+      addBetNum(tie);
+      addBetNum(pPair);
+      addBetNum(bPair);
+      addBetNum(big);
+      addBetNum(small);
+      addBetNum(banker6);
+      addBetNum(bBX);
+      addBetNum(pBX);
       return allBetNum;
    }
 

@@ -246,8 +246,8 @@ public class BetInfoBull extends BetInfo {
     */
    @Override
    public void setBetNum(Map<BetChip, Integer> mapResult) {
-      Set<BetChip> strings = mapResult.keySet();
-      for (BetChip key : strings) {
+      Set<BetChip> chips = mapResult.keySet();
+      for (BetChip key : chips) {
          switch (key.name){
             case "player1Double":
                setPlayer1Double(mapResult.get(key));
@@ -319,50 +319,50 @@ public class BetInfoBull extends BetInfo {
       // The null check must stay before the multiplication, because unboxing a null Integer throws
       // NullPointerException.
       if (player1Double != null) {
-         getOneBetNum(player1Double * 5);
+         addBetNum(player1Double * 5);
       }
       if (player2Double != null) {
-         getOneBetNum(player2Double * 5);
+         addBetNum(player2Double * 5);
       }
       if (player3Double != null) {
-         getOneBetNum(player3Double * 5);
+         addBetNum(player3Double * 5);
       }
       if (banker1Double != null) {
-         getOneBetNum(banker1Double * 5);
+         addBetNum(banker1Double * 5);
       }
       if (banker2Double != null) {
-         getOneBetNum(banker2Double * 5);
+         addBetNum(banker2Double * 5);
       }
       if (banker3Double != null) {
-         getOneBetNum(banker3Double * 5);
+         addBetNum(banker3Double * 5);
       }
       // Equal stakes are not multiplied, so no unboxing happens here, and null values reach
-      // getOneBetNum unchanged.
-      getOneBetNum(player1Equal);
-      getOneBetNum(player2Equal);
-      getOneBetNum(player3Equal);
-      getOneBetNum(banker1Equal);
-      getOneBetNum(banker2Equal);
-      getOneBetNum(banker3Equal);
+      // addBetNum unchanged.
+      addBetNum(player1Equal);
+      addBetNum(player2Equal);
+      addBetNum(player3Equal);
+      addBetNum(banker1Equal);
+      addBetNum(banker2Equal);
+      addBetNum(banker3Equal);
       // Many weight of 11. This is int arithmetic, so a stake above Integer.MAX_VALUE / 11 wraps
       // around to a wrong value.
       if (player1Many != null) {
-         getOneBetNum(player1Many * 11);
+         addBetNum(player1Many * 11);
       }
       if (player2Many != null) {
-         getOneBetNum(player2Many * 11);
+         addBetNum(player2Many * 11);
       }
       if (player3Many != null) {
-         getOneBetNum(player3Many * 11);
+         addBetNum(player3Many * 11);
       }
       if (banker1Many != null) {
-         getOneBetNum(banker1Many * 11);
+         addBetNum(banker1Many * 11);
       }
       if (banker2Many != null) {
-         getOneBetNum(banker2Many * 11);
+         addBetNum(banker2Many * 11);
       }
       if (banker3Many != null) {
-         getOneBetNum(banker3Many * 11);
+         addBetNum(banker3Many * 11);
       }
       return allBetNum;
    }

@@ -73,8 +73,8 @@ public class BetInfoLH extends BetInfo {
      */
     @Override
     public void setBetNum(Map<BetChip, Integer> mapResult) {
-        Set<BetChip> strings = mapResult.keySet();
-        for (BetChip key : strings) {
+        Set<BetChip> chips = mapResult.keySet();
+        for (BetChip key : chips) {
             switch (key.name){
                 case "dragon":
                     setDragon(mapResult.get(key));
@@ -121,17 +121,17 @@ public class BetInfoLH extends BetInfo {
     @Override
     public int getAllBetNum() {
         allBetNum = 0;
-        getOneBetNum(dragon);
-        getOneBetNum(tiger);
-        getOneBetNum(tie);
-        getOneBetNum(dragonRed);
-        getOneBetNum(dragonBlack);
-        getOneBetNum(tigerRed);
-        getOneBetNum(tigerBlack);
-        getOneBetNum(dragonOdd);
-        getOneBetNum(tigerOdd);
-        getOneBetNum(dragonEven);
-        getOneBetNum(tigerEven);
+        addBetNum(dragon);
+        addBetNum(tiger);
+        addBetNum(tie);
+        addBetNum(dragonRed);
+        addBetNum(dragonBlack);
+        addBetNum(tigerRed);
+        addBetNum(tigerBlack);
+        addBetNum(dragonOdd);
+        addBetNum(tigerOdd);
+        addBetNum(dragonEven);
+        addBetNum(tigerEven);
         return allBetNum;
     }
 

@@ -376,28 +376,28 @@ public class BetInfoRoullete extends BetInfo {
 
     @Override
     public int getAllBetNum() {
-        // Reset first, so the total built up through the getOneBetNum calls reflects only the
+        // Reset first, so the total built up through the addBetNum calls reflects only the
         // current fields and is returned at the end.
         allBetNum = 0;
-        getOneBetNum(direct);
-        getOneBetNum(separate);
-        getOneBetNum(street);
-        getOneBetNum(angle);
-        getOneBetNum(line);
-        getOneBetNum(three);
-        getOneBetNum(four);
-        getOneBetNum(firstRow);
-        getOneBetNum(sndRow);
-        getOneBetNum(thrRow);
-        getOneBetNum(firstCol);
-        getOneBetNum(sndCol);
-        getOneBetNum(thrCol);
-        getOneBetNum(red);
-        getOneBetNum(black);
-        getOneBetNum(odd);
-        getOneBetNum(even);
-        getOneBetNum(low);
-        getOneBetNum(high);
+        addBetNum(direct);
+        addBetNum(separate);
+        addBetNum(street);
+        addBetNum(angle);
+        addBetNum(line);
+        addBetNum(three);
+        addBetNum(four);
+        addBetNum(firstRow);
+        addBetNum(sndRow);
+        addBetNum(thrRow);
+        addBetNum(firstCol);
+        addBetNum(sndCol);
+        addBetNum(thrCol);
+        addBetNum(red);
+        addBetNum(black);
+        addBetNum(odd);
+        addBetNum(even);
+        addBetNum(low);
+        addBetNum(high);
         return allBetNum;
     }
 

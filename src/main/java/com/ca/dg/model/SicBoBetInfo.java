@@ -215,7 +215,7 @@ public class SicBoBetInfo extends BetInfo {
 	}
 	
 	/**
-	 * Totals every area through getOneBetNum.
+	 * Totals every area through addBetNum.
 	 */
 	@Override
 	public int getAllBetNum() {
@@ -223,16 +223,16 @@ public class SicBoBetInfo extends BetInfo {
 		// total.
 		allBetNum = 0;
 		
-		getOneBetNum(big);
-		getOneBetNum(small);
-		getOneBetNum(odd);
-		getOneBetNum(even);
-		getOneBetNum(allDices);
-		getOneBetNum(threeForces);
-		getOneBetNum(nineWayGards);
-		getOneBetNum(pairs);
-		getOneBetNum(surroundDices);
-		getOneBetNum(points);
+		addBetNum(big);
+		addBetNum(small);
+		addBetNum(odd);
+		addBetNum(even);
+		addBetNum(allDices);
+		addBetNum(threeForces);
+		addBetNum(nineWayGards);
+		addBetNum(pairs);
+		addBetNum(surroundDices);
+		addBetNum(points);
 		
 		return allBetNum;
 	}
