@@ -43,10 +43,10 @@ public class VisiableChips extends BaseObservable {
             for (int i = 0; i < chips.length; i++)
                 chips[i] = (int) SPManager.getInstance().get("chip" + i, i + 2);
         } else {
-            int tableId = DigitUtil.pairDigits(AppVariable.getUserInTable());
+            int gameId = DigitUtil.pairDigits(AppVariable.getUserInTable());
             // The array from gameChipIndex is used as is, so later writes to chips also change
             // that table's entry.
-            chips = gameChipIndex.get(tableId);
+            chips = gameChipIndex.get(gameId);
             if (chips == null) {
                 chips = new int[5];
                 for (int i = 0; i < chips.length; i++)
@@ -76,40 +76,40 @@ public class VisiableChips extends BaseObservable {
     /**
      * 根据第一个数值计算出界面显示的5个筹码索引
      *
-     * @param tableId
-     * @param chips
+     * @param gameId
+     * @param range
      */
-    public static void calculateChip(int tableId, int[] chips) {
+    public static void calculateChip(int gameId, int[] range) {
         int index = 0;
-        int max = chips[0];
-        int min = chips[1];
-        if (max < 5) {
-        } else if (max < 10)
+        int min = range[0];
+        int max = range[1];
+        if (min < 5) {
+        } else if (min < 10)
             index = 1;
-        else if (max < 25)
+        else if (min < 25)
             index = 2;
-        else if (max < 50)
+        else if (min < 50)
             index = 3;
-        else if (max < 100)
+        else if (min < 100)
             index = 4;
-        else if (max < 500)
+        else if (min < 500)
             index = 5;
-        else if (max < 1000)
+        else if (min < 1000)
             index = 6;
-        else if (max < 5000)
+        else if (min < 5000)
             index = 7;
-        else if (max < 10000)
+        else if (min < 10000)
             index = 8;
         else
             index = 9;
 
-        // Five consecutive indexes from the start found above. chips[0] = 30 gives start 3, so
+        // Five consecutive indexes from the start found above. range[0] = 30 gives start 3, so
         // {3,4,5,6,7}, the 25 to 500 chips. The highest start, 9, ends at 13, the last valid
         // index.
         int[] c = new int[5];
         for (int i = 0; i < 5; i++)
             c[i] = index + i;
-        gameChipIndex.put(tableId, c);
+        gameChipIndex.put(gameId, c);
     }
 
     /**
