@@ -2,6 +2,7 @@ package com.ca.dg.biz;
 
 import com.ca.dg.R;
 import com.ca.dg.app.AppVariable;
+import com.ca.dg.constant.GameId;
 
 public class GameNameFormatter {
 
@@ -12,23 +13,23 @@ public class GameNameFormatter {
      */
     public static String formatGameTitle(int tableTypeId, String tableName){
         switch(tableTypeId) {
-            case 1:
+            case GameId.BACCARAT:
                 return AppVariable.res.getString(R.string.baccarat) + " " + tableName;
-            case 2:
+            case GameId.IBACCARAT:
                 return AppVariable.res.getString(R.string.bx_bacc) + " " + tableName;
-            case 3:
+            case GameId.DRAGON:
                 return AppVariable.res.getString(R.string.dt) + " " + tableName;
-            case 4:
+            case GameId.ROULETTE:
                 return AppVariable.res.getString(R.string.roullete) + " " + tableName;
-            case 5:
+            case GameId.SICBO:
                 return AppVariable.res.getString(R.string.sicbo) + " " + tableName;
-            case 7:
+            case GameId.BULL:
                 return AppVariable.res.getString(R.string.bull) + " " + tableName;
-            case 8:
+            case GameId.MIPAIBACCARAT:
                 return AppVariable.res.getString(R.string.mipai) + " " + tableName;
-            case 11:
+            case GameId.THREECARD:
                 return AppVariable.res.getString(R.string.threecard) + " " + tableName;
-			case 12:
+			case GameId.JISUSICBO:
                 return AppVariable.res.getString(R.string.jssb) + " " + tableName;
             default:
                 return  tableName;

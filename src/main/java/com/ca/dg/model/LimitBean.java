@@ -1,5 +1,6 @@
 package com.ca.dg.model;
 
+import com.ca.dg.constant.GameId;
 import com.ca.dg.viewModel.VisiableChips;
 
 /**
@@ -182,27 +183,27 @@ public class LimitBean {
         // This stays null until one of the branches matches. Every branch returns a new
         // two-element array, so after a match it is never null.
         int[] range = null;
-        if (gameType == 1) {
+        if (gameType == GameId.BACCARAT) {
         	//百家乐
             range = bacLimitRange();
-        } else if (gameType == 3) {
+        } else if (gameType == GameId.DRAGON) {
         	//龙虎
             range = dtLimitRange();
-        } else if (gameType == 4) {
+        } else if (gameType == GameId.ROULETTE) {
         	//轮盘
             range = routLimitRange();
-        } else if (gameType == 7) {
+        } else if (gameType == GameId.BULL) {
             range = bullLimitRange();
-        } else if (gameType == 5) {
+        } else if (gameType == GameId.SICBO) {
         	//骰宝
             range = sicboLimitRange();
-        } else if (gameType == 11) {
+        } else if (gameType == GameId.THREECARD) {
             range = tcLimitRange();
-        } else if (gameType == 14) {
+        } else if (gameType == GameId.SEDIE) {
             range = sedieLimitRange();
-        } else if (gameType == 6) {
+        } else if (gameType == GameId.FANTAN) {
             range = fantanLimitRange();
-        }else if(gameType == 15){
+        }else if(gameType == GameId.FSC_SICBO){
             range = fscSicboLimitRange();
         }
         // Any gameType not listed above falls back to the table-wide {min, max}. For example, an
