@@ -32,9 +32,9 @@ public abstract class ResponseDispatcher {
 			LogUtil.i("ResponseApi","codeid = "+obj.getCodeId() + "    commandId = "+obj.getCmd());
 			if (obj.getCmd() == 1 && AppVariable.getExitInitFlg()) {
 				AppVariable.setExitInitFlg(false);
-				Intent intent22 = new Intent();
-				intent22.setAction("com.ca.dg.game.MEMBERINIT_FAILD");
-				AppVariable.getContext().sendBroadcast(intent22);
+				Intent intent = new Intent();
+				intent.setAction("com.ca.dg.game.MEMBERINIT_FAILD");
+				AppVariable.getContext().sendBroadcast(intent);
 			}
 		} else {
 			// 会员初始化的list带有密码，不写入日志
@@ -106,13 +106,13 @@ public abstract class ResponseDispatcher {
 			AppVariable.getMemberInit().getMember().setPassword(obj.getListList().get(0));
 			LogUtil.i("ResponseApi", "member:" + AppVariable.getMemberInit().toString());
 			if (AppVariable.getMemberInit() !=null){
-				Intent intent21=new Intent();
-				intent21.setAction("com.ca.dg.game.MEMBERINIT_SUCCEED");
-				AppVariable.getContext().sendBroadcast(intent21);
+				Intent intent=new Intent();
+				intent.setAction("com.ca.dg.game.MEMBERINIT_SUCCEED");
+				AppVariable.getContext().sendBroadcast(intent);
 			}else {
-				Intent intent22=new Intent();
-				intent22.setAction("com.ca.dg.game.MEMBERINIT_FAILD");
-				AppVariable.getContext().sendBroadcast(intent22);
+				Intent intent=new Intent();
+				intent.setAction("com.ca.dg.game.MEMBERINIT_FAILD");
+				AppVariable.getContext().sendBroadcast(intent);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -137,9 +137,9 @@ public abstract class ResponseDispatcher {
 			}
 			AppVariable.startTimer();
 
-			Intent intent21=new Intent();
-			intent21.setAction("com.ca.dg.game.LOBBYINIT_SUCCEED");
-			AppVariable.getContext().sendBroadcast(intent21);
+			Intent intent=new Intent();
+			intent.setAction("com.ca.dg.game.LOBBYINIT_SUCCEED");
+			AppVariable.getContext().sendBroadcast(intent);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -176,7 +176,7 @@ public abstract class ResponseDispatcher {
 	public static double parseAmount(PublicBean obj) {
 		if(obj.getCodeId()==0) {
 			List<Double> bet = obj.getDListList();
-			return Double.parseDouble((bet.get(1)).toString());
+			return bet.get(1);
 		}
 		// -1 marks a nonzero codeId.
 		return -1;
