@@ -28,12 +28,12 @@ public class RedPacketHelper {
         return build.build();
     }
 
-    public static PublicBeanProto.PublicBean buildObjectRequest(int playId, String point) {
-        PublicBeanProto.PublicBean.Builder build1 = PublicBeanProto.PublicBean.newBuilder();
-        build1.setCmd(84);
-        build1.setTableId(playId);
-        build1.setObject(point);
-        return build1.build();
+    public static PublicBeanProto.PublicBean buildObjectRequest(int tableId, String object) {
+        PublicBeanProto.PublicBean.Builder build = PublicBeanProto.PublicBean.newBuilder();
+        build.setCmd(84);
+        build.setTableId(tableId);
+        build.setObject(object);
+        return build.build();
     }
 
     /**
@@ -45,8 +45,8 @@ public class RedPacketHelper {
             try {
                 String msg = publicBean.getObject();
                 List<String> userList = publicBean.getListList();
-                String username = userList.get(0).toString();
-                String nickName = userList.get(1).toString();
+                String username = userList.get(0);
+                String nickName = userList.get(1);
                 JSONObject jsonObject = JSON.parseObject(msg);
                 String message = jsonObject.getString("message");
                 ChatMessage chatMessage;
