@@ -1,5 +1,6 @@
 package com.ca.dg.netty;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
@@ -259,10 +260,10 @@ public class ConnectionManager extends SimpleChannelInboundHandler<Object> {
         //已链接网络
         boolean connected = false;
         try {
-            // "connectivity" is the CONNECTIVITY_SERVICE name. Any active network counts as
-            // available, even if the server is unreachable. Any exception yields false.
+            // Any active network counts as available, even if the server is unreachable. Any
+            // exception yields false.
             ConnectivityManager conn = (ConnectivityManager)
-                    AppVariable.getContext().getSystemService("connectivity");
+                    AppVariable.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             connected = conn.getActiveNetworkInfo() != null;
             if (connected) {
                 netState = true;
