@@ -850,10 +850,10 @@ public class PoolViewModel {
         this.points.clear();
         if (null != (points))
             for (Map.Entry<String, BigDecimal> entry : points.entrySet()) {
-                // Uses the rate captured in bigDecimal when this object was built, not the rate at
+                // Uses the rate captured in creationRate when this object was built, not the rate at
                 // call time as the double setters do. A null value throws NullPointerException
                 // partway through, leaving only the entries copied so far.
-                this.points.put(entry.getKey(), entry.getValue().multiply(bigDecimal));
+                this.points.put(entry.getKey(), entry.getValue().multiply(creationRate));
             }
     }
 
@@ -935,7 +935,7 @@ public class PoolViewModel {
      * reach setPoints. Instance fields initialise before any setter can run, so this is set before
      * setPoints first uses it.
      */
-    BigDecimal bigDecimal = new BigDecimal(AppVariable.getRate());
+    BigDecimal creationRate = new BigDecimal(AppVariable.getRate());
 
     public int getOnlineCount() {
         return onlineCount;

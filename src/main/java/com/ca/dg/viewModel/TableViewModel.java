@@ -262,7 +262,7 @@ public class TableViewModel extends BaseObservable {
                     if (temp.contains("#")) {
                         temp = temp.split("#")[0];
                     }
-                    url = video.getIp() + "/" + video.getTablePath().get("" + tableId) + "/" + temp + "?" +secret(video,String.valueOf(temp));
+                    url = video.getIp() + "/" + video.getTablePath().get("" + tableId) + "/" + temp + "?" +secret(video,temp);
                 }else {
                     url = video.getIp() + "/" + video.getTablePath().get("" + tableId) + "/" + video.getTableStream().get("" + tableId) + "?" +secret(video,String.valueOf(video.getTableStream().get("" + tableId)));
                 }
