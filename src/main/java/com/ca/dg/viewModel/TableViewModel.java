@@ -262,7 +262,7 @@ public class TableViewModel extends BaseObservable {
                     if (temp.contains("#")) {
                         temp = temp.split("#")[0];
                     }
-                    url = video.getIp() + "/" + video.getTablePath().get("" + tableId) + "/" + temp + "?" +secret(video,String.valueOf(temp));
+                    url = video.getIp() + "/" + video.getTablePath().get("" + tableId) + "/" + temp + "?" +secret(video,temp);
                 }else {
                     url = video.getIp() + "/" + video.getTablePath().get("" + tableId) + "/" + video.getTableStream().get("" + tableId) + "?" +secret(video,String.valueOf(video.getTableStream().get("" + tableId)));
                 }
@@ -287,7 +287,7 @@ public class TableViewModel extends BaseObservable {
         sb.append("/");
         sb.append(path);
         sb.append(wsTime);
-        String wsSecret = MD5.setMD5(sb.toString());//加密
+        String wsSecret = MD5.getMD5(sb.toString());//加密
         sb.setLength(0);
         sb.append("wsSecret=");
         sb.append(wsSecret);
