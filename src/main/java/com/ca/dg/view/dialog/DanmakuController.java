@@ -41,8 +41,8 @@ public class DanmakuController extends Dialog implements View.OnClickListener, C
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_danmaku);
         getWindow().setGravity(Gravity.BOTTOM);
-        chatInput = (EmojiEditText) findViewById(R.id.chat_input);
-        faceGrid = (RecyclerView) findViewById(R.id.chat_faces);
+        chatInput = findViewById(R.id.chat_input);
+        faceGrid = findViewById(R.id.chat_faces);
         faceGrid.setLayoutManager(new GridLayoutManager(activity, DanmakuTextBuilder.FACES.length));
         faceAdapter = new ChatFaceAdapter(DanmakuTextBuilder.FACES, activity);
         faceAdapter.setOnItemClickListener(this);

@@ -21,7 +21,7 @@ public class SettingsDialog extends Dialog implements RadioGroup.OnCheckedChange
         super(activity);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_settings);
-        group = (RadioGroup) findViewById(R.id.settings_group);
+        group = findViewById(R.id.settings_group);
         chipView = findViewById(R.id.chip_view);
         limitView = findViewById(R.id.limit_view);
         otherView = findViewById(R.id.other_view);

@@ -466,8 +466,8 @@ public class BetController {
 	public int sumBetOf(String what) {
 		int sum = 0;
 		for (int i = 0; i < betChipStack.getHistoryBets().size(); i++) {
-			if (((BetRecord) betChipStack.getHistoryBets().get(i)).chip.name.equals(what))
-				sum += ((BetRecord) betChipStack.getHistoryBets().get(i)).amount;
+			if (betChipStack.getHistoryBets().get(i).chip.name.equals(what))
+				sum += betChipStack.getHistoryBets().get(i).amount;
 		}
 		return sum;
 	}

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import com.ca.dg.R;
 import com.ca.dg.app.AppVariable;
 import com.ca.dg.databinding.CustomBullPoolViewBinding;
-import com.ca.dg.viewModel.TableViewModel;
 
 import java.util.ArrayList;
 
@@ -38,7 +37,7 @@ public class BullPoolView extends RelativeLayout implements View.OnClickListener
         winLossView.setOnClickListener(this);
         addView(view);
         // Binds the model of the table the user is currently in.
-        binding.setTable((TableViewModel) AppVariable.getTableMap().get(AppVariable.userInTable));
+        binding.setTable(AppVariable.getTableMap().get(AppVariable.userInTable));
     }
 
     @Override

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import com.ca.dg.R;
 import com.ca.dg.app.AppVariable;
 import com.ca.dg.databinding.CustomDtPoolViewBinding;
-import com.ca.dg.viewModel.TableViewModel;
 
 import java.util.ArrayList;
 
@@ -54,7 +53,7 @@ public class DTPoolView extends RelativeLayout implements View.OnClickListener {
         resultCount.setOnClickListener(this);
         winLossView.setOnClickListener(this);
         addView(view);
-        binding.setTable((TableViewModel) AppVariable.getTableMap().get(AppVariable.userInTable));
+        binding.setTable(AppVariable.getTableMap().get(AppVariable.userInTable));
 
     }
 

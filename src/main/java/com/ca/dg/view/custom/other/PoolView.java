@@ -14,7 +14,6 @@ import com.ca.dg.R;
 import com.ca.dg.app.AppVariable;
 import com.ca.dg.biz.RoadBiz;
 import com.ca.dg.databinding.CustomPoolViewBinding;
-import com.ca.dg.viewModel.TableViewModel;
 
 import java.util.ArrayList;
 
@@ -55,7 +54,7 @@ public class PoolView extends RelativeLayout implements View.OnClickListener {
         resultCount.setOnClickListener(this);
         winLossView.setOnClickListener(this);
         addView(view);
-        binding.setTable((TableViewModel) AppVariable.getTableMap().get(AppVariable.userInTable));
+        binding.setTable(AppVariable.getTableMap().get(AppVariable.userInTable));
     }
 
     @Override

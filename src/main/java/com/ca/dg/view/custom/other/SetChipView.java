@@ -38,11 +38,11 @@ public class SetChipView extends RelativeLayout implements View.OnClickListener 
         // selection below.
         checkedNum = -1;
         view = inflate(context, R.layout.dialog_set_chip, this);
-        bt = (Button) view.findViewById(R.id.bt);
+        bt = view.findViewById(R.id.bt);
         bt.setOnClickListener(this);
         chips = new CheckedImageView[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            chips[i] = (CheckedImageView) findViewById(ids[i]);
+            chips[i] = findViewById(ids[i]);
             chips[i].setOnClickListener(this);
         }
 

@@ -44,9 +44,9 @@ public class SetLimitView extends RelativeLayout
         inflate(context, R.layout.custom_set_limit, this);
 
         this.context = context;
-        pager = ((ViewPager) findViewById(R.id.pager));
-        group = ((RadioGroup) findViewById(R.id.limit_group));
-        sure = ((Button) findViewById(R.id.bt));
+        pager = findViewById(R.id.pager);
+        group = findViewById(R.id.limit_group);
+        sure = findViewById(R.id.bt);
 
         datas = new ArrayList<>();
         for (int i = 0; i < GameId.gameIds.length; i++) {
@@ -178,12 +178,12 @@ public class SetLimitView extends RelativeLayout
                 break;
         }
         View view = inflater.inflate(R.layout.custom_set_limit_detail, this, false);
-        oneGroups[limitIndex] = (RadioGroup) view.findViewById(R.id.one_limit_group);
+        oneGroups[limitIndex] = view.findViewById(R.id.one_limit_group);
         final RadioButton limit1, limit2, limit3, limit4;
-        limit1 = (RadioButton) view.findViewById(R.id.limit1);
-        limit2 = (RadioButton) view.findViewById(R.id.limit2);
-        limit3 = (RadioButton) view.findViewById(R.id.limit3);
-        limit4 = (RadioButton) view.findViewById(R.id.limit4);
+        limit1 = view.findViewById(R.id.limit1);
+        limit2 = view.findViewById(R.id.limit2);
+        limit3 = view.findViewById(R.id.limit3);
+        limit4 = view.findViewById(R.id.limit4);
 
         setTextLimit(limit1, gameLimit, 0);
         setTextLimit(limit2, gameLimit, 1);

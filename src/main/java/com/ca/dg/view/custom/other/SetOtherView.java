@@ -30,11 +30,11 @@ public class SetOtherView extends RelativeLayout {
     }
 
     private void initView() {
-        music_bt = (ToggleButton) findViewById(R.id.music_bt);
-        sound_bt = (ToggleButton) findViewById(R.id.sound_bt);
-        video_bt = (ToggleButton) findViewById(R.id.video_bt);
-        barrage_bt = (ToggleButton) findViewById(R.id.barrage_bt);
-        barrageRl = (RelativeLayout) findViewById(R.id.barrage);
+        music_bt = findViewById(R.id.music_bt);
+        sound_bt = findViewById(R.id.sound_bt);
+        video_bt = findViewById(R.id.video_bt);
+        barrage_bt = findViewById(R.id.barrage_bt);
+        barrageRl = findViewById(R.id.barrage);
 
         music_bt.setChecked(AppVariable.isMusicOn);
         sound_bt.setChecked(AppVariable.isSoundOn);
@@ -44,7 +44,7 @@ public class SetOtherView extends RelativeLayout {
         // read on confirm.
         barrageRl.setVisibility(AppVariable.existBarrage ? View.VISIBLE : View.GONE);
 
-        bt = (Button) findViewById(R.id.bt);
+        bt = findViewById(R.id.bt);
 
         bt.setOnClickListener(new OnClickListener() {
             @Override
