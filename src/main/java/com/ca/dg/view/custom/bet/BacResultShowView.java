@@ -97,13 +97,11 @@ public class BacResultShowView extends RelativeLayout {
     }
 
     private  void setParam(ImageView img, BetRectParam limit) {
-        RelativeLayout.LayoutParams playerParam;
-
-        playerParam = new RelativeLayout.LayoutParams((int) (limit.getWidth()), (int) (limit.getHeight()));
-        playerParam.setMargins((int) (limit.getLeft()), (int) (limit.getTop()), 0, 0);
+        RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams((int) (limit.getWidth()), (int) (limit.getHeight()));
+        param.setMargins((int) (limit.getLeft()), (int) (limit.getTop()), 0, 0);
 
         img.setScaleType(ImageView.ScaleType.FIT_XY);
-        img.setLayoutParams(playerParam);
+        img.setLayoutParams(param);
     }
 
     private void setImg(final ImageView view, int resId) {

@@ -29,8 +29,7 @@ public abstract class BetChipAnimator {
         // read now, so later changes to these objects do not alter the path.
         PropertyValuesHolder xBet = PropertyValuesHolder.ofInt("x", startImgLocal.x, endImgLocal.x);
         PropertyValuesHolder yBet = PropertyValuesHolder.ofInt("y", startImgLocal.y, endImgLocal.y);
-        ObjectAnimator moveAnimator = new ObjectAnimator();
-        moveAnimator = ObjectAnimator.ofPropertyValuesHolder(betAnimLocal, xBet, yBet);
+        ObjectAnimator moveAnimator = ObjectAnimator.ofPropertyValuesHolder(betAnimLocal, xBet, yBet);
         // Each chip move lasts 400 ms and slows down towards its end.
         moveAnimator.setDuration(400);
         moveAnimator.setInterpolator(interpolator);

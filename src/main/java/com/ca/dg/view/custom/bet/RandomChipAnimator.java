@@ -16,10 +16,9 @@ public class RandomChipAnimator extends BetChipAnimator {
     public void placeChip(BetRecord betRecord) {
         // The same object is the end point, the animated target and the stored location. Its end
         // values are captured before animation moves it to start at mWinPoint.
-        ImgsLocal startImgLocal = randomLocation(betRecord.chip);
-        ImgsLocal endImgLocal = startImgLocal;
-        betRecord.chip.addLocal(endImgLocal);
-        ValueAnimator moveAnimator = createMoveAnimator(betView.mWinPoint, startImgLocal, endImgLocal);
+        ImgsLocal chipLocal = randomLocation(betRecord.chip);
+        betRecord.chip.addLocal(chipLocal);
+        ValueAnimator moveAnimator = createMoveAnimator(betView.mWinPoint, chipLocal, chipLocal);
         moveAnimator.start();
     }
 

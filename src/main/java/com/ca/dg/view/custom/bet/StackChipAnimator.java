@@ -19,10 +19,9 @@ public class StackChipAnimator extends BetChipAnimator {
         betRecord.chip.stackCount++;
         // stackLocation reads baseLocal, so it must be set first.
         baseLocal = betRecord.chip.getChipLocal();
-        ImgsLocal startImgLocal = stackLocation(betRecord.chip.stackCount);
-        ImgsLocal endImgLocal = startImgLocal;
-        betRecord.chip.addLocal(endImgLocal);
-        ValueAnimator moveAnimator = createMoveAnimator(betView.mWinPoint, startImgLocal, endImgLocal);
+        ImgsLocal chipLocal = stackLocation(betRecord.chip.stackCount);
+        betRecord.chip.addLocal(chipLocal);
+        ValueAnimator moveAnimator = createMoveAnimator(betView.mWinPoint, chipLocal, chipLocal);
         moveAnimator.start();
     }
 

@@ -95,12 +95,11 @@ public class DTPoolView extends RelativeLayout implements View.OnClickListener {
             }
             size = dragonCount + tigerCount + tieCount;
             // If no entry is 1, 2 or 3, then 0/0 gives NaN, which Math.round turns into 0%.
-            int size2 = (int) size;
             // Each share is rounded separately, so totals may not be 100. Example: 1/1/1 gives 33%
             // each, and 3/3/1 gives 43/43/14.
-            int dragonPer = Math.round(100 * dragonCount / size2);
-            int tigerPer = Math.round(100 * tigerCount / size2);
-            int tiePer = Math.round(100 * tieCount / size2);
+            int dragonPer = Math.round(100 * dragonCount / size);
+            int tigerPer = Math.round(100 * tigerCount / size);
+            int tiePer = Math.round(100 * tieCount / size);
             dtPoolView.dragonNum.setText((int) dragonCount + "");
             dtPoolView.dragonPtv.setText(dragonPer + "%");
             dtPoolView.dragonP.setProgress(dragonPer);

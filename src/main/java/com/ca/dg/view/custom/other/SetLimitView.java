@@ -51,8 +51,7 @@ public class SetLimitView extends RelativeLayout
         datas = new ArrayList<>();
         for (int i = 0; i < GameId.gameIds.length; i++) {
             //预先填充占位视图，之后由setOneGameLimit按下标替换
-            View tem = new View(context);
-            datas.add(tem);
+            datas.add(new View(context));
         }
 
         //记录游戏限红的index

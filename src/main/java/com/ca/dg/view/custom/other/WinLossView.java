@@ -131,10 +131,8 @@ public class WinLossView extends LinearLayout {
         // of 40 moves y from 40 to -40.
         PropertyValuesHolder p1 = PropertyValuesHolder.ofFloat("y", child1.getHeight(), -child1.getHeight());
         PropertyValuesHolder p2 = PropertyValuesHolder.ofFloat("y", child1.getHeight(), -child1.getHeight());
-        ObjectAnimator obj1 = new ObjectAnimator();
-        animator1 = obj1.ofPropertyValuesHolder(child1, p1);
-        ObjectAnimator obj2 = new ObjectAnimator();
-        animator2 = obj2.ofPropertyValuesHolder(child2, p2);
+        animator1 = ObjectAnimator.ofPropertyValuesHolder(child1, p1);
+        animator2 = ObjectAnimator.ofPropertyValuesHolder(child2, p2);
         animator1.setDuration(6000);
         animator2.setDuration(6000);
         animator2.setRepeatCount(ObjectAnimator.INFINITE);
