@@ -15,8 +15,8 @@ import com.ca.dg.databinding.CustomBullPoolViewBinding;
 import java.util.ArrayList;
 
 /**
- * Shows how often 8x, 9x and 10x occurred in the road data. Tapping either panel swaps which of
- * the two is shown.
+ * Shows how often each of the three players won in the road data. Tapping either panel swaps
+ * which of the two is shown.
  */
 public class BullPoolView extends RelativeLayout implements View.OnClickListener {
     private View view;
@@ -58,10 +58,10 @@ public class BullPoolView extends RelativeLayout implements View.OnClickListener
      */
     public static void setRoadData(BullPoolView bullPoolView, ArrayList<Integer> list) {
         if (list != null && list.size() > 0) {
-            float eightCount = 0;
-            float nineCount = 0;
-            float tenCount = 0;
-            float jackCount = 0;//牛总数(7个数据为一组)
+            float player1Wins = 0;
+            float player2Wins = 0;
+            float player3Wins = 0;
+            float roundCount = 0;//牛总数(7个数据为一组)
             int pre = 0;
             int i = 0;
             // Entries are read in groups of 7. The inner loop finishes a whole group, or the list's
@@ -72,8 +72,8 @@ public class BullPoolView extends RelativeLayout implements View.OnClickListener
                     i++;
                     // i is advanced before it is read, so position 0 is never read. Within each
                     // group, only positions where i % 7 is 4, 5 or 6 are counted, and a value of 1
-                    // means that multiple occurred. For 14 entries, i runs 1..14, positions 4-6
-                    // and 11-13 are read, and jackCount ends at 2.
+                    // means that player won. For 14 entries, i runs 1..14, positions 4-6
+                    // and 11-13 are read, and roundCount ends at 2.
                     pre = i < list.size() ? i % 7 : 0;
                     switch (pre) {
                         case 1:
@@ -83,40 +83,37 @@ public class BullPoolView extends RelativeLayout implements View.OnClickListener
                             break;
                         case 4:
                             if (list.get(i) == 1) {
-                                eightCount++;
+                                player1Wins++;
                             }
                             break;
                         case 5:
                             if (list.get(i) == 1) {
-                                nineCount++;
+                                player2Wins++;
                             }
                             break;
                         case 6:
                             if (list.get(i) == 1) {
-                                tenCount++;
+                                player3Wins++;
                             }
                             break;
                     }
                 } while (pre != 0);
-                jackCount++;
+                roundCount++;
             }
 //            牛牛 8倍 9倍 10倍 出现百分比=（8/9/10倍出现总数/牛总数）*100
-            float ten2eight = 100 * eightCount / jackCount;
-            float ten2nine = 100 * nineCount / jackCount;
-            float ten2ten = 100 * tenCount / jackCount;
-            int eightPer = Math.round(ten2eight);
-            int ninePer = Math.round(ten2nine);
-            int tenPer = Math.round(ten2ten);
-            // The banker, player and tie views display the 8x, 9x and 10x counts.
-            bullPoolView.binding.poolBankerCountNum.setText(String.format("%.0f", eightCount));
-            bullPoolView.binding.poolPlayerCountNum.setText(String.format("%.0f", nineCount));
-            bullPoolView.binding.poolTieCountNum.setText(String.format("%.0f", tenCount));
-            bullPoolView.binding.poolBankerPercentTv.setText(eightPer + "%");
-            bullPoolView.binding.poolPlayerPercentTv.setText(ninePer + "%");
-            bullPoolView.binding.poolTiePercentTv.setText(tenPer + "%");
-            bullPoolView.binding.poolBankerPercentPb.setProgress(eightPer);
-            bullPoolView.binding.poolPlayerPercentPb.setProgress(ninePer);
-            bullPoolView.binding.poolTiePercentPb.setProgress(tenPer);
+            int player1Per = Math.round(100 * player1Wins / roundCount);
+            int player2Per = Math.round(100 * player2Wins / roundCount);
+            int player3Per = Math.round(100 * player3Wins / roundCount);
+            // The banker, player and tie views display the three players' counts.
+            bullPoolView.binding.poolBankerCountNum.setText(String.format("%.0f", player1Wins));
+            bullPoolView.binding.poolPlayerCountNum.setText(String.format("%.0f", player2Wins));
+            bullPoolView.binding.poolTieCountNum.setText(String.format("%.0f", player3Wins));
+            bullPoolView.binding.poolBankerPercentTv.setText(player1Per + "%");
+            bullPoolView.binding.poolPlayerPercentTv.setText(player2Per + "%");
+            bullPoolView.binding.poolTiePercentTv.setText(player3Per + "%");
+            bullPoolView.binding.poolBankerPercentPb.setProgress(player1Per);
+            bullPoolView.binding.poolPlayerPercentPb.setProgress(player2Per);
+            bullPoolView.binding.poolTiePercentPb.setProgress(player3Per);
 
 
         }
