@@ -185,7 +185,7 @@ public class AskRoad extends TextView {
             mRoads.add(rb);
     }
 
-    public void refrensh() {
+    public void refresh() {
         invalidate();
     }
 }

@@ -20,7 +20,7 @@ public class RetRoadNum extends RoadBase {
     /**
      * Extra columns kept visible to the right of the newest cell when scrolling.
      */
-    protected final int ZERO = 3;
+    protected final int SPARE_COLUMNS = 3;
     protected Paint textPaint;
 
 
@@ -66,9 +66,9 @@ public class RetRoadNum extends RoadBase {
         }
         if (mRoadPoints.size() > 0 && visibleLineNum > 0) {
             if (parent != null && mRoadPoints.get(mRoadPoints.size() - 1).x >= visibleLineNum) {
-                // Example: last cell x = 20, visibleLineNum = 10, ZERO = 3, so the parent scrolls
-                // by 13 cell widths.
-                parent.scrollTo((int) (mEveryWidth * ((mRoadPoints.get(mRoadPoints.size() - 1).x - visibleLineNum + ZERO))), 0);
+                // Example: last cell x = 20, visibleLineNum = 10, SPARE_COLUMNS = 3, so the parent
+                // scrolls by 13 cell widths.
+                parent.scrollTo((int) (mEveryWidth * ((mRoadPoints.get(mRoadPoints.size() - 1).x - visibleLineNum + SPARE_COLUMNS))), 0);
             } else if (parent != null && mRoadPoints.get(mRoadPoints.size() - 1).x < visibleLineNum) {
                 parent.scrollTo(0, 0);
             }

@@ -108,7 +108,7 @@ public abstract class RoadBase extends View {
         for (RoadCell i : data) {
             mRoadPoints.add(getPoint(i));
         }
-        refrensh();
+        refresh();
     }
 
     public void addSingle(RoadCell data) {
@@ -315,10 +315,10 @@ public abstract class RoadBase extends View {
     /**
      * Extra columns kept visible to the right of the newest cell when scrolling.
      */
-    protected final int ZERO = 3;
+    protected final int SPARE_COLUMNS = 3;
 
     /**
-     * Scrolls the parent so the rightmost cell shows with ZERO columns to spare, or back to the
+     * Scrolls the parent so the rightmost cell shows with SPARE_COLUMNS to spare, or back to the
      * start while the cells fit. A turned streak can leave the newest cell left of an earlier one,
      * and cells a derived road does not count sit at x -1, so it goes by the rightmost cell.
      */
@@ -329,7 +329,7 @@ public abstract class RoadBase extends View {
         }
         if (maxX >= 0 && visibleLineNum > 0 && parent != null) {
             if (maxX >= visibleLineNum) {
-                parent.scrollTo((int) (mEveryWidth * (maxX - visibleLineNum + ZERO)), 0);
+                parent.scrollTo((int) (mEveryWidth * (maxX - visibleLineNum + SPARE_COLUMNS)), 0);
             } else {
                 parent.scrollTo(0, 0);
             }
@@ -349,7 +349,7 @@ public abstract class RoadBase extends View {
     }
 
 
-    protected void refrensh() {
+    protected void refresh() {
         invalidate();
     }
 

@@ -116,7 +116,7 @@ public class RoadBead extends RoadBase {
         if (mRoadPoints.size() > 0 && visibleLineNum > 0) {
             if (parent != null && mRoadPoints.get(mRoadPoints.size() - 1).x >= visibleLineNum) {
                 // RoadBase.scrollToLast's rule: a bead's last cell is its rightmost.
-                parent.scrollTo((int) (mEveryWidth * ((mRoadPoints.get(mRoadPoints.size() - 1).x - visibleLineNum + 3))), 0);
+                parent.scrollTo((int) (mEveryWidth * ((mRoadPoints.get(mRoadPoints.size() - 1).x - visibleLineNum + SPARE_COLUMNS))), 0);
             } else if (parent != null && mRoadPoints.get(mRoadPoints.size() - 1).x < visibleLineNum) {
                 parent.scrollTo(0, 0);
             }

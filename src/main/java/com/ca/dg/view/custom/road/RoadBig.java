@@ -142,7 +142,7 @@ public class RoadBig extends RoadBase {
         for (RoadBase follower : followers) {
             follower.initRoads(mRoadPoints, table);
         }
-        refrensh();
+        refresh();
     }
 
     /**
@@ -227,7 +227,7 @@ public class RoadBig extends RoadBase {
      * the ask roads. A follower's preview colour is its askIndex, which AskRoad draws.
      */
     @Override
-    protected void refrensh() {
+    protected void refresh() {
         RoadCell banker = getNextCell(BANKER);
         banker.value = bankerP.value;
         RoadCell player = getNextCell(PLAYER);
@@ -241,10 +241,10 @@ public class RoadBig extends RoadBase {
         getAskPlace(bankerP, BANKER);
         getAskPlace(playerP, PLAYER);
         if (bankerAsk != null) {
-            bankerAsk.refrensh();
+            bankerAsk.refresh();
         }
         if (playerAsk != null) {
-            playerAsk.refrensh();
+            playerAsk.refresh();
         }
         invalidate();
     }
