@@ -81,11 +81,11 @@ public class BetController {
 	 * @param data
 	 */
 	public void placeBet(final BetRecord data) {
-		int banlance = AppVariable.getMemberInit().getMember().getBalance()
+		int balance = AppVariable.getMemberInit().getMember().getBalance()
 				.intValue();
 		// A minBetLimit of 0 turns this check off. Otherwise a balance at or below the limit
 		// blocks the bet.
-		if (AppVariable.minBetLimit !=0 && banlance <= AppVariable.minBetLimit) {
+		if (AppVariable.minBetLimit !=0 && balance <= AppVariable.minBetLimit) {
 			((BaseActivity) betView.getContext()).baseControl.showTip(AppVariable.minBetLimit+AppVariable.getContext()
 					.getResources().getString(R.string.not_over_min_limit));
 		} else {
@@ -480,7 +480,7 @@ public class BetController {
 		return overLimit;
 	}
 
-	public void setBetHandler(BetChipAnimator anim) {
+	public void setChipAnimator(BetChipAnimator anim) {
 		this.chipAnimator = anim;
 	}
 

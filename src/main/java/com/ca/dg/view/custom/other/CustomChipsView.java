@@ -62,13 +62,13 @@ public class CustomChipsView extends LinearLayout implements View.OnClickListene
      */
     public static void updateView(CustomChipsView customChipsView, ArrayList<Integer> indexs) {
         VisiableChips visiableChips = new VisiableChips();
-        ArrayList<Integer> indexs11 = visiableChips.getChipIndexs();
+        ArrayList<Integer> chipIndexs = visiableChips.getChipIndexs();
         if (customChipsView.inflater == null) {
             return;
         }
         customChipsView.removeAllViews();
-        for (int i = 0; i < indexs11.size(); i++) {
-            int index = indexs11.get(i);
+        for (int i = 0; i < chipIndexs.size(); i++) {
+            int index = chipIndexs.get(i);
             ImageView image;
             // Types below 9 use the round item layouts. From type 9 (10000) upward, the other pair
             // is used, which matches the circle/rectangle split in setCheckBack.

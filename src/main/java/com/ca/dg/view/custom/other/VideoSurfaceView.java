@@ -21,7 +21,7 @@ public class VideoSurfaceView extends SurfaceView {
      */
     boolean widthBig;
 
-    int diplayWidth;
+    int displayWidth;
     int displayHeight;
     int width;
     int height;
@@ -39,7 +39,7 @@ public class VideoSurfaceView extends SurfaceView {
         WindowManager wn = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
         Point point = new Point();
         wn.getDefaultDisplay().getRealSize(point);
-        diplayWidth = point.x;
+        displayWidth = point.x;
         height = displayHeight = point.y;
 
         widthBig = a.getBoolean(R.styleable.VideoSurfaceView_is_width_big, false);
@@ -52,7 +52,7 @@ public class VideoSurfaceView extends SurfaceView {
 
         if(widthBig){
             //设置固定宽度
-            diplayWidth = MeasureSpec.getSize(widthMeasureSpec);
+            displayWidth = MeasureSpec.getSize(widthMeasureSpec);
         }
 
         height = MeasureSpec.getSize(heightMeasureSpec);
@@ -62,7 +62,7 @@ public class VideoSurfaceView extends SurfaceView {
         width = height * 16 / 9;
 
 
-        setX(-(width - diplayWidth) / 2);
+        setX(-(width - displayWidth) / 2);
         setMeasuredDimension(width, height);
     }
 
