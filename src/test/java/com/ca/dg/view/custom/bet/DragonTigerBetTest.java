@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -56,14 +54,6 @@ public class DragonTigerBetTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void tap(BetChip area) {
-        int x = (area.left + area.right) / 2, y = (area.top + area.bottom) / 2;
-        long t = SystemClock.uptimeMillis();
-        betView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        betView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The "state" sounds asked of FrontMuzicService since the last call. */
     private String statesPlayed() {
         StringBuilder states = new StringBuilder();
@@ -90,9 +80,9 @@ public class DragonTigerBetTest {
         statesPlayed();
 
         // 200 on the tie, not sent yet, takes the whole balance, so the tiger is refused
-        tap(tie);
-        tap(tie);
-        tap(tiger);
+        BetTaps.tap(betView, 2);
+        BetTaps.tap(betView, 2);
+        BetTaps.tap(betView, 1);
         assertEquals(200, tie.getBetAmount());
         assertEquals(0, tiger.getBetAmount());
         assertEquals(activity.getString(R.string.nobalance), ShadowToast.getTextOfLatestToast());
