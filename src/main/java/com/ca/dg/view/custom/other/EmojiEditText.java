@@ -96,7 +96,7 @@ public class EmojiEditText extends EditText {
         int len = source.length();
         for (int i = 0; i < len; i++) {
             char codePoint = source.charAt(i);
-            if (!isEmojiCharacter(codePoint)) { //如果不能匹配,则该字符是Emoji表情
+            if (!isNonEmojiCharacter(codePoint)) { //如果不能匹配,则该字符是Emoji表情
                 return true;
             }
         }
@@ -106,7 +106,7 @@ public class EmojiEditText extends EditText {
      * 判断是否是非Emoji的普通字符
      * @param codePoint 比较的单个字符
      */
-    private static boolean isEmojiCharacter(char codePoint) {
+    private static boolean isNonEmojiCharacter(char codePoint) {
         //0x0/0x9/0xA/0xD: emoji不包含这几个字符
         return (codePoint == 0x0) ||
                 (codePoint == 0x9) ||

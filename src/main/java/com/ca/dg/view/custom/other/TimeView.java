@@ -32,7 +32,7 @@ public class TimeView extends TextView {
 
     public boolean isPlayVoice = false; //是否播放声音
     private Paint paint;
-    private Paint oldPaint;
+    private Paint arcPaint;
     private ValueAnimator animator;
     private float width;
     public float angle;
@@ -53,7 +53,7 @@ public class TimeView extends TextView {
         maxTime = a.getInt(R.styleable.TimeView_maxTime, 25);
 
         paint = new Paint();
-        oldPaint = new Paint();
+        arcPaint = new Paint();
         angle = 360;
         // BlurMaskFilter is not drawn by hardware acceleration, so this view uses a software
         // layer.
@@ -79,13 +79,13 @@ public class TimeView extends TextView {
                         0xff00ff00, 0xffffff00, 0xffffff00, 0xff00ff00},
                 null,
                 Shader.TileMode.REPEAT);
-        oldPaint.setShader(mShader);
-        oldPaint.setAntiAlias(true);
-        oldPaint.setStrokeWidth(borderWidth);
-        oldPaint.setStyle(Paint.Style.STROKE);
+        arcPaint.setShader(mShader);
+        arcPaint.setAntiAlias(true);
+        arcPaint.setStrokeWidth(borderWidth);
+        arcPaint.setStyle(Paint.Style.STROKE);
 
         // The arc starts at twelve o'clock (270) and sweeps clockwise by angle.
-        canvas.drawArc(rectF, 270, angle, false, oldPaint);
+        canvas.drawArc(rectF, 270, angle, false, arcPaint);
 
         paint.setAntiAlias(true);
         paint.setColor(Color.argb(176, 0, 0, 0));
