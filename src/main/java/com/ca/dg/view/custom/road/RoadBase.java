@@ -241,19 +241,19 @@ public abstract class RoadBase extends View {
         int t = 0;
         if (old.depth == 0) {//上一个是对子
             if (mTable[old.column - 1] != mTable[old.column - referColNum - 1]) {//这把前一列和前前列对比
-                t = 2;
+                t = BLUE;
             } else {
-                t = 1;
+                t = RED;
             }
         } else if (old.depth > 0) {//上一个是加高
             if (old.depth >= mTable[old.column - referColNum]) {//和上一列的高度比较
                 if (old.depth == mTable[old.column - referColNum]) {
-                    t = 2;//等于就是压，就是蓝
+                    t = BLUE;//等于就是压，就是蓝
                 } else {
-                    t = 1;
+                    t = RED;
                 }
             } else {
-                t = 1;
+                t = RED;
             }
 
         }
