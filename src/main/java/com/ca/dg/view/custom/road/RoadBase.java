@@ -108,7 +108,7 @@ public abstract class RoadBase extends View {
         for (RoadCell i : data) {
             mRoadPoints.add(getPoint(i));
         }
-        refrensh();
+        refresh();
     }
 
     public void addSingle(RoadCell data) {
@@ -241,19 +241,19 @@ public abstract class RoadBase extends View {
         int t = 0;
         if (old.depth == 0) {//上一个是对子
             if (mTable[old.column - 1] != mTable[old.column - referColNum - 1]) {//这把前一列和前前列对比
-                t = 2;
+                t = BLUE;
             } else {
-                t = 1;
+                t = RED;
             }
         } else if (old.depth > 0) {//上一个是加高
             if (old.depth >= mTable[old.column - referColNum]) {//和上一列的高度比较
                 if (old.depth == mTable[old.column - referColNum]) {
-                    t = 2;//等于就是压，就是蓝
+                    t = BLUE;//等于就是压，就是蓝
                 } else {
-                    t = 1;
+                    t = RED;
                 }
             } else {
-                t = 1;
+                t = RED;
             }
 
         }
@@ -315,10 +315,10 @@ public abstract class RoadBase extends View {
     /**
      * Extra columns kept visible to the right of the newest cell when scrolling.
      */
-    protected final int ZERO = 3;
+    protected final int SPARE_COLUMNS = 3;
 
     /**
-     * Scrolls the parent so the rightmost cell shows with ZERO columns to spare, or back to the
+     * Scrolls the parent so the rightmost cell shows with SPARE_COLUMNS to spare, or back to the
      * start while the cells fit. A turned streak can leave the newest cell left of an earlier one,
      * and cells a derived road does not count sit at x -1, so it goes by the rightmost cell.
      */
@@ -329,7 +329,7 @@ public abstract class RoadBase extends View {
         }
         if (maxX >= 0 && visibleLineNum > 0 && parent != null) {
             if (maxX >= visibleLineNum) {
-                parent.scrollTo((int) (mEveryWidth * (maxX - visibleLineNum + ZERO)), 0);
+                parent.scrollTo((int) (mEveryWidth * (maxX - visibleLineNum + SPARE_COLUMNS)), 0);
             } else {
                 parent.scrollTo(0, 0);
             }
@@ -349,7 +349,7 @@ public abstract class RoadBase extends View {
     }
 
 
-    protected void refrensh() {
+    protected void refresh() {
         invalidate();
     }
 
